@@ -1,0 +1,27 @@
+package app.ads2
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * HttpURLConnection blocks and nothing here switches threads. Callers must run this off the main
+ * thread, where Android rejects network calls.
+ */
+suspend fun InternetCheckSuspend(): Boolean {
+    var urlConnection: HttpURLConnection? = null
+    return try {
+        val url = URL("https://clients3.google.com/generate_204")
+        urlConnection = url.openConnection() as HttpURLConnection
+        urlConnection.connectTimeout = 20000
+        urlConnection.readTimeout = 20000
+        urlConnection.requestMethod = "HEAD"
+
+        // Only an exact 204 counts as online, so a portal page or redirect gives false.
+        urlConnection.responseCode == 204
+    } catch (e: IOException) {
+        false
+    } finally {
+        urlConnection?.disconnect()
+    }
+}

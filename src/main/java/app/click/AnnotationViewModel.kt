@@ -1,0 +1,18 @@
+package app.click
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.model.AnnotationCollection
+
+class AnnotationViewModel(application: Application) : BaseViewModel(application) {
+
+    val wordList = MutableLiveData<List<String>>()
+
+    /**
+     * This must be assigned before its first read, or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var collection: AnnotationCollection
+
+}

@@ -1,0 +1,41 @@
+package app.premium
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import com.valledex.languagetranslator.ui.component.premium.PremiumActivity
+import app.support.showInterstitialThen
+
+class PremiumClickListener(
+    private val activity: PremiumActivity,
+    private val actionId: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> {
+                showInterstitialThen(
+                    c = activity,
+                    backToHome = false,
+                    onNextAction = PremiumActivity.FinishAction(activity),
+                )
+            }
+            else -> {
+                if (activity.getBinding().loadingView.getVisibility() == View.VISIBLE) return
+                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val capabilities = connectivityManager.activeNetwork?.let(connectivityManager::getNetworkCapabilities)
+                val isConnected = capabilities != null
+                val viewModel = activity.viewModel
+                if (isConnected) {
+                    viewModel.connectionStateLazy.value.k(true)
+                    val productDetails = viewModel.productDetails
+                    if (productDetails.size != 0) {
+                        viewModel.selectedPlanLazy.value.j(productDetails[0])
+                    }
+                } else {
+                    viewModel.connectionStateLazy.value.k(false)
+                }
+            }
+        }
+    }
+}

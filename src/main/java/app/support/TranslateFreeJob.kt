@@ -1,0 +1,59 @@
+package app.support
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import java.io.File
+import java.io.IOException
+
+class TranslateFreeJob(
+    private val client: jk.w_2,
+    private val text: String,
+    private val url: jk.p_2,
+    private val callback: (String) -> Unit,
+    private val context: Context,
+    private val fileName: String,
+    private val originalText: String
+) {
+
+    suspend fun run() {
+        try {
+            delay(100)
+            val builder = jk.y_2.a_2().apply {
+                g(text)
+                f(url)
+            }.b()
+            val response: jk.d0_2 = client.a(builder).execute()
+            if (response.d()) {
+                val rawJson = response.i?.string() ?: throw IOException("No response body")
+                // The body is a nested array; element 0 lists segments, and element 0 of each
+                // segment is a piece of translated text. For example, [[["Hola ",…],["mundo",…]]]
+                // gives "Hola mundo".
+                val mainArray: JSONArray = JSONArray(rawJson).getJSONArray(0)
+                val sb = StringBuilder()
+                for (i in 0 until mainArray.length()) {
+                    sb.append(mainArray.getJSONArray(i).getString(0))
+                }
+                val translatedText = sb.toString()
+                // The result is saved under fileName in the app cache directory unless skipCache
+                // is set.
+                if (!TranslateLanguageUtils.skipCache) {
+                    val cacheFile = File(context.cacheDir, fileName)
+                    cacheFile.writeText(translatedText)
+                }
+
+                withContext(Dispatchers.Main) { callback(translatedText) }
+            } else {
+                callback("")
+            }
+
+        } catch (e: Exception) {
+            // Any failure, including a bad JSON shape or a failed cache write, returns
+            // originalText.
+            e.printStackTrace()
+            withContext(Dispatchers.Main) { callback(originalText) }
+        }
+    }
+}

@@ -1,0 +1,514 @@
+package app.support
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.SystemClock
+import android.util.Log
+import app.ads2.InternetCheckSuspend
+import com.applovin.impl.bt
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.nl.translate.internal.TranslateJni
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import rj.b2
+import java.io.File
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+
+object TranslateLanguageUtils {
+
+
+    lateinit var translationService: td.b_2
+    var skipCache = false
+
+    val activeTranslationJob = AtomicReference<Job?>()
+
+
+    fun translateWithDefaults(
+        context: Context,
+        text: String,
+        sourceLanguage: String,
+        targetLanguage: String,
+        onResult: (String) -> Unit
+    ) {
+        translate(context, text, sourceLanguage, targetLanguage, false, onResult)
+    }
+
+
+    fun translate(
+        context: Context,
+        text: String,
+        sourceLanguage: String,
+        targetLanguage: String,
+        skipCache: Boolean,
+        onResult: (String) -> Unit
+    ) {
+        // This flag is shared state: translateWithCache reads it too, so the last call here
+        // decides whether that method uses the cache.
+        this.skipCache = skipCache
+        val srcLang = TranslateLanguageUtils.toLanguageCode(sourceLanguage)
+        val tarLang = TranslateLanguageUtils.toLanguageCode(targetLanguage)
+        // An unknown language name returns here without ever calling onResult.
+        if (srcLang.isNullOrBlank() || tarLang.isNullOrBlank()) return
+
+        val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        val downloaded = prefs.getString("model_downloaded_mlkit", "") ?: ""
+
+        // This is a substring test on the stored string. The offline path is taken only when both
+        // codes occur somewhere in it.
+        val isAnyDownloaded = downloaded.contains(srcLang) && downloaded.contains(tarLang)
+        if (isAnyDownloaded) {
+            val translator = gg.c_2.a(
+                gg.e_2(
+                    Preconditions.checkNotNull(srcLang),
+                    Preconditions.checkNotNull(tarLang)
+                )
+            )
+
+            // Line breaks are masked so the offline model keeps them
+            val textWithMarker = text.replace(
+                "\n",
+                "|&|"
+            )
+            Preconditions.checkNotNull(textWithMarker, "Input can't be null")
+            val jni = translator.d.get() as TranslateJni?
+            Preconditions.checkState(jni != null, "Translator has been closed")
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            val wasNotLoaded = !jni!!.c.get()
+            val token: CancellationToken = translator.i.token
+            val task: Task<String> = jni.a(translator.g, hg.i_2(jni, textWithMarker), token)
+                .addOnCompleteListener(hg.j_2(translator, textWithMarker, wasNotLoaded, elapsedRealtime))
+
+            task.addOnSuccessListener { result ->
+                Log.d(
+                    "TranslateLanguageUtils",
+                    "Downloaded : $result"
+                )
+                val processedResult = result.replace(
+                    "| & |",
+                    "\n"
+                )
+                onResult(processedResult)
+            }.addOnFailureListener {
+                onResult(
+                    text
+                )
+            }
+
+        } else {
+
+            // A null or empty result counts as no translation and falls back to
+            // GoogleTranslateJob. Any other result goes straight to onResult.
+            val sourceDown =
+                { result: String? ->
+                    if (result.isNullOrEmpty()) {
+
+
+                        val onResult =
+
+                            { result: String ->
+
+                                Log.d(
+                                    "TranslateLanguageUtils",
+                                    "GG API : $result"
+                                )
+                                onResult(result)
+                            }
+
+                        CoroutineScope(
+                            Dispatchers.IO
+                        ).launch(
+                            block = GoogleTranslateJob(srcLang, tarLang, text, context, onResult)
+                        )
+
+
+                    } else {
+                        Log.d(
+                            "TranslateLanguageUtils",
+                            "Free : $result"
+                        )
+                        onResult(result)
+
+                    }
+                }
+
+            // The key hashes the language pair plus only the first 5000 characters. Texts that
+            // share that prefix and language pair share one cache file. For example, "en-fr-Hello"
+            // hashes to one 32-character hex name.
+            val key = TranslateLanguageUtils.md5("$srcLang-$tarLang-" + text.take(
+                5000
+            ))
+
+            // An empty cached file still reaches sourceDown and so triggers the GoogleTranslateJob
+            // fallback rather than returning an empty result.
+            if (!skipCache) {
+                val file = File(context.cacheDir, key)
+                val cachedResult = file.takeIf { it.exists() }?.readText()
+
+                if (cachedResult != null) {
+                    sourceDown(cachedResult)
+                    return
+                }
+            }
+
+            val client = OkHttpClient()
+            val url =
+                "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$srcLang&tl=$tarLang&dt=t"
+            val formBody = FormBody.Builder()
+                .add(
+                    "q",
+                    text
+                )
+                .build()
+
+
+            // Only the newest request stays active
+            activeTranslationJob.getAndSet(
+                CoroutineScope(
+                    Dispatchers.IO
+                ).launch(
+                    block = TranslateFreeJob(client, url, formBody, sourceDown, context, key, text)
+                )
+            )?.cancel()
+        }
+    }
+
+
+
+    /**
+     * Indonesian and Taiwan are matched by hand. Any other name is looked up by its English
+     * display name among the codes from gg.a_2.a(), and an unknown name gives null. If two codes
+     * share a display name, associateBy keeps the last one. The map is rebuilt on every call.
+     */
+    fun toLanguageCode(name: String): String? =
+        when (name) {
+            "Indonesian" -> "in"
+            "Taiwan" -> "zh-TW"
+            else -> gg.a_2.a().associateBy {
+                Locale(
+                    it
+                ).getDisplayLanguage(Locale.ENGLISH)
+            }[name]
+        }
+
+    /**
+     * A blank code gives null. "zh-TW" maps back to "Taiwan", mirroring toLanguageCode.
+     */
+    fun toLanguageName(code: String): String? =
+        code.takeIf {
+            it.isNotBlank()
+        }?.let {
+            when (it) {
+                "zh-TW" -> "Taiwan"
+                else -> Locale(
+                    it
+                ).getDisplayLanguage(Locale.ENGLISH)
+            }
+        }
+
+
+
+
+    fun translateWithCache(
+        context: Context,
+        text: String,
+        sourceLang: String,
+        targetLang: String
+    ): String {
+        // The key here uses the arguments exactly as passed, with no toLanguageCode step. An entry
+        // is shared with translate only when the strings match.
+        val key = TranslateLanguageUtils.md5("$sourceLang-$targetLang-" + text.take(
+            5000
+        ))
+
+        if (!skipCache) {
+            val file = File(context.cacheDir, key)
+            val cached = file.takeIf { it.exists() }?.readText()
+
+            if (cached != null) {
+
+                return cached
+
+
+            }
+        }
+
+        return try {
+            translationService
+
+                .a(
+
+                    text,
+
+
+                    td.b_2.a_2(
+                        vd.c_2.a_2.SOURCE_LANGUAGE,
+                        sourceLang
+                    ),
+
+
+
+                    td.b_2.a_2(
+                        vd.c_2.a_2.TARGET_LANGUAGE,
+                        targetLang
+                    ),
+
+                    td.b_2
+                        .a_2(
+                            vd.c_2.a_2.FORMAT,
+                            "text"
+                        )
+
+                )
+                .b
+                .also {
+
+
+                    // The result is written only when the shared skipCache flag is false at the
+                    // time the result arrives.
+                    if (!skipCache) {
+                        File(
+                            context.cacheDir,
+                            key
+                        ).writeText(
+                            it
+                        )
+                    }
+                }
+        } catch (e: Exception) {
+            Log.e(
+                "TAG",
+                "translateAndCache: $e"
+            )
+            text
+        } catch (e: NoSuchMethodError) {
+            Log.e(
+                "TAG",
+                "translateAndCache: $e"
+            )
+            text
+        }
+    }
+
+    fun md5(input: String): String =
+        MessageDigest.getInstance(
+            "MD5"
+        )
+            .digest(
+                input.toByteArray()
+            )
+            .let {
+                // Signum 1 keeps the number non-negative, so there is no minus sign. toString(16)
+                // drops leading zero digits, and padStart restores the fixed 32-character width.
+                // For example, a digest starting with byte 0x0a would otherwise give 31
+                // characters.
+                BigInteger(
+                    1,
+                    it
+                ).toString(
+                    16
+                )
+            }
+            .padStart(
+                32,
+                '0'
+            )
+
+
+    fun downloadModelLanguage(
+        srcLanguage: String,
+        targetLanguage: String,
+        onDone: () -> Unit,
+        onFailed: (Int) -> Unit,
+        context: Context
+    ) {
+
+        /**
+         * Returns 0 when the active network has validated internet access, -1 otherwise.
+         **/
+
+        fun checkNetworkType(context: Context): Int {
+
+            val connectivityManager =
+                context.getSystemService(
+                    Context.CONNECTIVITY_SERVICE
+                ) as ConnectivityManager
+            val activeNetwork =
+                connectivityManager.activeNetwork
+            val networkCapabilities =
+                connectivityManager.getNetworkCapabilities(
+                    activeNetwork
+                )
+
+            val isConnected =
+                networkCapabilities?.hasCapability(
+                    NetworkCapabilities.NET_CAPABILITY_VALIDATED
+                ) == true && networkCapabilities.hasCapability(
+                    NetworkCapabilities.NET_CAPABILITY_INTERNET
+                )
+
+            return if (isConnected) {
+                0
+            } else {
+                -1
+            }
+        }
+        val isNetwork =
+            checkNetworkType(
+                context
+            )
+        // With no validated internet the method fails at once with code 1, and no model work
+        // starts.
+        if (isNetwork != -1
+        ) {
+            // This reachability check runs alongside the download below, without waiting for it or
+            // cancelling it. A failed check reports code 1 on the main thread while the download
+            // may still continue.
+            CoroutineScope(
+                Dispatchers.IO
+            ).launch {
+                try {
+                    if (!withContext(
+                            Dispatchers.IO,
+                            InternetCheckSuspend()
+                        )) {
+                        withContext(
+                            Dispatchers.Main
+                        ) {
+                            onFailed(
+                                1
+                            )
+                        }
+                    }
+                } catch(
+                    e: b2
+                ) {
+                    withContext(
+                        Dispatchers.Main
+                    ) {
+                        onFailed(
+                            1
+                        )
+                    }
+                }
+            }
+
+            // Double-checked creation under a lock. Passing the application context means no
+            // activity is retained.
+            if (UseCaseManager.instance == null) {
+                synchronized(UseCaseManager) {
+                    if (UseCaseManager.instance == null) {
+                        UseCaseManager.instance = UseCaseManager(context.applicationContext)
+                    }
+                }
+            }
+
+            val srcLang = TranslateLanguageUtils.toLanguageCode(srcLanguage)
+            val tarLang = TranslateLanguageUtils.toLanguageCode(targetLanguage)
+
+
+            // Unknown language names return without calling either onDone or onFailed.
+            if (srcLang.isNullOrBlank() ||
+                tarLang.isNullOrBlank()
+            ) return
+
+
+            val translator =
+                gg.c_2.a(
+                    gg.e_2(
+                        Preconditions.checkNotNull(
+                            srcLang
+                        ),
+                        Preconditions
+                            .checkNotNull(
+                                tarLang
+                            )
+                    )
+                )
+            val modelDownloadConditions = dg.b_2()
+            // If the monitor fires, the translator is closed and failure code 1 is reported.
+            val networkMonitor =
+                NetworkMonitor(
+                    context
+                ) {
+
+                    translator.close(
+
+                    )
+
+                    onFailed(
+                        1
+                    )
+
+
+
+                }
+
+
+            val request = NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build()
+            // The callback is registered before the download starts. It is unregistered only in
+            // afterDownload, on success.
+            networkMonitor.connectivityManager.registerNetworkCallback(
+                request,
+                networkMonitor.networkCallback
+            )
+
+            val future =
+
+                translator.h
+
+                    .continueWithTask(
+                        eg.t_2.INSTANCE,
+                        ab.l_2(
+                            2,
+                            translator,
+
+                            modelDownloadConditions
+                        )
+                    )
+            val afterDownload = {
+                result: Void? ->
+                networkMonitor.connectivityManager
+                    .unregisterNetworkCallback(networkMonitor.networkCallback)
+                onDone(
+
+                )
+
+
+            }
+
+            future.addOnSuccessListener {
+                afterDownload(it)
+            }.addOnFailureListener(
+
+                bt(
+                    5,
+                    networkMonitor,
+                    onFailed
+                )
+            )
+
+        } else {
+
+            onFailed(
+                1
+            )
+
+        }
+
+
+    }
+}

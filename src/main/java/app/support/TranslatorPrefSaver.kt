@@ -1,0 +1,24 @@
+package app.support
+
+import android.content.Context
+import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
+
+fun saveTranslatorPref(activity: TranslatorActivity, skipSave : Boolean) {
+
+    if (!skipSave){
+        val sharedPreferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        // Since data is always true, only the Boolean branch runs; readers must read this key as a
+        // Boolean.
+        val data: Any = true
+        val editor = sharedPreferences.edit()
+        // Stores the flag according to its runtime type
+        when (data) {
+            is String -> editor.putString("show_native_full", data)
+            is Int -> editor.putInt("show_native_full", data)
+            else -> editor.putBoolean("show_native_full", true)
+        }
+        // apply() writes to disk asynchronously and does not report failure.
+        editor.apply()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.translator.actions
+
+import android.content.Intent
+import androidx.appcompat.app.b_2
+import com.valledex.languagetranslator.ui.component.home.HomeActivity
+import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
+
+internal class GoHomeAction(
+    private val loadingDialog: () -> Unit,
+    private val dialog: b_2,
+    private val translatorActivity: TranslatorActivity
+) : () -> Unit {
+    /**
+     * The callback runs and the dialog is dismissed before the home screen starts, so the dialog
+     * closes first.
+     */
+    override fun invoke() {
+        loadingDialog.invoke()
+        dialog.dismiss()
+        translatorActivity.startActivity(
+            Intent(
+                translatorActivity,
+                HomeActivity::class.java
+            ).apply { setFlags(268468224) })
+    }
+}

@@ -1,0 +1,12 @@
+package app.translator.actions
+
+import app.binding.ActivityTranslatorBinding
+
+/**
+ * Replaces the binding's textView content with the given text.
+ */
+internal class TargetTextSetter(private val binding: ActivityTranslatorBinding) : (String) -> Unit {
+    override fun invoke(text: String) {
+        binding.textView.setText(text)
+    }
+}

@@ -1,0 +1,9 @@
+package app.translator.actions
+
+import android.app.Application
+import app.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; saveLanguageHistory uses its repository.
+ */
+internal class TranslatorViewModel(application: Application) : BaseViewModel(application)

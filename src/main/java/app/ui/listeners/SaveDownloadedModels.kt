@@ -1,0 +1,25 @@
+package app.ui.listeners
+
+import gg.DownloadedModel
+
+class SaveDownloadedModels(val viewModel: AppViewModel) : (Set<DownloadedModel>) -> Unit {
+    override fun invoke(remoteModels: Set<DownloadedModel>) {
+
+        var setArray = remoteModels.map {
+            it.modelName
+        }.toList()
+
+        // Names are joined in set order, e.g. {"en", "fr"} gives "en || fr". An empty set gives
+        // "".
+        val arrayToString = setArray.joinToString(" || ")
+        val checkDownloadFirst =
+            viewModel.sharedPreferences.getString("model_downloaded_mlkit", "")
+
+        // Only store the list the first time nothing has been saved yet
+        if (checkDownloadFirst.isNullOrBlank()) {
+            viewModel.sharedPreferences.edit().apply {
+                putString("model_downloaded_mlkit", arrayToString)
+            }.apply()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.translatepet
+
+import aa.ToastUtils
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.translatepet.TranslatePetActivity
+
+class ShowFinishRecordingToastAlt(
+    private val activity: TranslatePetActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.apply {
+            // Shows the please_finish_recording string, resolved through this activity, as a
+            // toast.
+            ToastUtils.showToast(
+                this,
+                this.getString(R.string.please_finish_recording)
+            )
+        }
+    }
+}

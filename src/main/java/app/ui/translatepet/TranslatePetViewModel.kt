@@ -1,0 +1,11 @@
+package app.ui.translatepet
+
+import android.app.Application
+import s4.BaseViewModel
+
+class TranslatePetViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Starts false. Nothing here sets or clears it; callers must.
+     */
+    var recording: Boolean = false
+}

@@ -1,0 +1,60 @@
+package app.vocabulary
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.collection.CollectionDao
+import app.model.Collection2
+import app.util.ToastUtils
+import app.wrapper.TaggedHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class VocabularyExercisesViewModel(val application: Application) : BaseViewModel(application) {
+
+    val allLanguages = MutableLiveData<List<Collection2>>()
+    val downloadedLanguages = MutableLiveData<List<Collection2>>()
+
+    fun loadData() {
+        CoroutineScope(Dispatchers.IO).launch {
+
+            val all = ToastUtils.allCollections()
+            val result = ArrayList<Collection2>()
+            val preference = application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            // A trailing " || " leaves an empty last entry, and an unset value splits to one empty
+            // entry; neither matches a "main-from" key.
+            val preferenceToList =
+                preference.getString("language_downloaded", "").orEmpty().split(" || ").toMutableList()
+
+
+            // Every collection except the last one
+            for (index in 0 until all.size - 1) {
+
+                var copy = all[index].copy()
+
+                if (preferenceToList.contains("${copy.languageMain}-${copy.languageFrom}")) {
+                    copy.status = true
+                    val dao = (database.holder as TaggedHolder).instance as CollectionDao
+                    val tempCollection = dao.find(copy.languageMain, copy.languageFrom)
+                    // A stored row replaces the copy, so that row's own status decides whether it
+                    // lands in downloaded.
+                    tempCollection?.let {
+                        copy = it
+                    }
+                }
+
+                result.add(copy)
+            }
+
+            val downloaded = result.filter { it.status }.toMutableList()
+
+            // Both lists come from the same result, so downloaded is always a subset of
+            // allLanguages.
+            downloadedLanguages.postValue(downloaded)
+            allLanguages.postValue(result)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package collectiondetail
+
+import android.content.Context
+import app.data.ToastUtils
+import app.model.Collection
+
+suspend fun loadCollections(viewModel: CollectionDetailViewModel) {
+    val collections: List<Collection> = ToastUtils.getCollections()
+    val _collections = arrayListOf<Collection>()
+    // Entries are stored as "main-from" joined by " || ". A missing key gives an empty string.
+    val stringList =
+        (viewModel.application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            .getString("language_downloaded", "") ?: "")
+            .split(" || ").toMutableList()
+    // Mark downloaded language pairs and prefer their stored copy
+    for (i in 0 until collections.size - 1) {
+        // copy() keeps the status change off the instance returned by getCollections.
+        var collection = collections[i].copy()
+        if (stringList.contains(collection.languageMain + "-" + collection.languageFrom)) {
+            collection.status = true
+            val c = viewModel.database.collectionDao().getCollectionByLanguages(
+                collection.languageMain,
+                collection.languageFrom
+            )
+            // Without a stored row the copy is kept, still marked downloaded.
+            if (c != null) {
+                collection = c
+            }
+        }
+        _collections.add(collection)
+    }
+    // Only pairs marked downloaded are published.
+    viewModel.collections.value = _collections.filter { it.status }.toMutableList()
+}

@@ -1,0 +1,145 @@
+package com.valledex.languagetranslator.ui.component.selectaudiobaby
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import a6.WordCardAdapter
+import com.valledex.languagetranslator.R
+import app.binding.ActivityUploadAudioBabyBinding
+import app.binding.ToolbarBinding
+import s4.BaseActivity
+import app.support.hide
+import app.support.show
+import app.ads2.NativeAdHelper
+import u6.NativeAdsBinding
+import app.ui.selectaudio.SelectAudioUploadViewModel
+
+class SelectAudioBabyUploadActivity : BaseActivity() {
+    private val viewModel: SelectAudioUploadViewModel by viewModels()
+
+    // Inflates the layout and binds every required child view, failing with the missing view's id.
+    val binding by lazy {
+        // Inflated without a parent, so the root gets no parent layout params until setContentView
+        // attaches it.
+        val view = layoutInflater.inflate(R.layout.activity_upload_audio_baby, null, false)
+        // Holds the id being looked up, so the exception below names the first missing view; the
+        // checks run in layout field order.
+        var missingId = R.id.ivNoFile
+        val ivNoFile = ViewBindings.findChildViewById<TextView>(view, R.id.ivNoFile)
+        if (ivNoFile != null) {
+            missingId = R.id.nativeAds
+            val nativeAds = ViewBindings.findChildViewById<View>(view, R.id.nativeAds)
+            if (nativeAds != null) {
+                NativeAdsBinding.bind(nativeAds)
+                missingId = R.id.progressBar
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
+                if (progressBar != null) {
+                    missingId = R.id.rvFile
+                    val rvFile = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvFile)
+                    if (rvFile != null) {
+                        missingId = R.id.toolbar
+                        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
+                        if (toolbarView != null) {
+                            val toolbar = ToolbarBinding.bind(toolbarView)
+                            missingId = R.id.tvMessageNoFile
+                            val tvMessageNoFile =
+                                ViewBindings.findChildViewById<TextView>(view, R.id.tvMessageNoFile)
+                            if (tvMessageNoFile != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                return@lazy ActivityUploadAudioBabyBinding(
+                                    view as ConstraintLayout,
+                                    ivNoFile,
+                                    progressBar,
+                                    rvFile,
+                                    toolbar,
+                                    tvMessageNoFile
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+    /**
+     * Assigned in onCreate; touching it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: WordCardAdapter
+
+    override fun setupView() {
+        setContentView(binding.root)
+    }
+
+    override fun observeViewModel() {
+        viewModel.audioFiles.observe(this) { audioFiles ->
+            adapter.submitList(audioFiles.toMutableList())
+            if (audioFiles.isEmpty()) {
+                binding.ivNoFile.show()
+                binding.tvMessageNoFile.show()
+            } else {
+                binding.ivNoFile.hide()
+                binding.tvMessageNoFile.hide()
+            }
+        }
+        viewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading) {
+                binding.progressBar.show()
+            } else {
+                binding.progressBar.hide()
+            }
+        }
+        viewModel.selectedPosition.observe(this) { position ->
+            if (position == 0) {
+                binding.toolbar.tvDone.hide()
+            } else {
+                binding.toolbar.tvDone.show()
+            }
+        }
+    }
+
+    override fun setListeners() {
+        binding.toolbar.apply {
+            tvDone.setOnClickListener {
+                // No data intent is attached; back leaves the default RESULT_CANCELED.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            back.setOnClickListener {
+                finish()
+            }
+        }
+    }
+
+    // Nothing to handle on this screen.
+    override fun handleEvent(event: Int) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created before the RecyclerView is wired, since the audio file observer calls submitList
+        // on it.
+        adapter = WordCardAdapter(viewModel, this)
+        binding.apply {
+            toolbar.title.text = getString(R.string.audios)
+            rvFile.layoutManager = LinearLayoutManager(this@SelectAudioBabyUploadActivity)
+            rvFile.adapter = adapter
+            // Loading starts only after the adapter is attached to the list.
+            viewModel.loadAudioFiles()
+        }
+        // The ad load callback is empty, so this screen does nothing when the ad finishes.
+        NativeAdHelper().loadNativeAd(
+            this,
+            null,
+            "screen_select_audio_baby_upload"
+        ) {}
+    }
+}

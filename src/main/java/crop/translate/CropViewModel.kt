@@ -1,0 +1,16 @@
+package crop.translate
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.model.DataVelvaVio
+
+/**
+ * translationResult holds no value until the first result is posted.
+ */
+class CropViewModel(internal val application: Application) : BaseViewModel(application = application) {
+     val loading = MutableLiveData<Boolean>()
+     val errorText = MutableLiveData<String>()
+     val isInitialized = MutableLiveData<Boolean>()
+     val translationResult = MutableLiveData<DataVelvaVio?>()
+}

@@ -1,0 +1,44 @@
+package idiom.detail.click
+
+import android.view.View
+import app.binding.EnglishIdiomsDetailSentenceBinding
+import com.valledex.languagetranslator.ui.component.englishidiomsdetailsentence.EnglishIdiomsDetailSentenceActivity
+
+class NextSentenceListener(
+    val activity: EnglishIdiomsDetailSentenceActivity,
+    val binding: EnglishIdiomsDetailSentenceBinding,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                val srcList = activity.srcSentences
+                val targetList = activity.targetSentences
+
+                // If either list is null or empty, nothing happens and the index is left
+                // unchanged.
+                if (srcList.isNullOrEmpty() || targetList.isNullOrEmpty()) return
+
+                val viewModel = activity.getViewModel()
+                viewModel.index++
+                if (viewModel.index > srcList.size - 1) viewModel.index = 0
+                val targetSentence = srcList[viewModel.index]
+                // targetList uses the index bounded by srcList only, so it must be at least as
+                // long as srcList.
+                val resultSentence = targetList[viewModel.index]
+                binding.sourceSentence.text = targetSentence
+                binding.targetSentence.text = resultSentence
+            }
+
+            else -> {
+                // Any mode other than 0 speaks the target sentence with the targetBlock language
+                // code.
+                activity.speakText(
+                    idiomSentence = binding.targetSentence.text.toString(),
+                    languageCode = binding.targetBlock.description.text.toString()
+                )
+            }
+        }
+    }
+}
