@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Copies src/main/java, less the files in build/left-out.txt, to target/src/main.
+1. Copies src/main/java and src/test/java, less the files in build/left-out.txt (test files as
+   test/<path>), to target/src/main and target/src/test.
 2. Unpacks each AAR's classes (target/aar/main into target/classes, test-only ones into
    target/test-classes) and keeps a copy of its res/ that Debian's aapt (v1) can read.
 3. Runs aapt over the manifest, src/main/res and the libraries' res, and writes the R classes
@@ -25,10 +26,9 @@ def left_out():
     return out
 
 
-def copy_sources():
-    src, dst = os.path.join(ROOT, "src", "main", "java"), os.path.join(T, "src", "main")
+def copy_sources(kind, skip):
+    src, dst = os.path.join(ROOT, "src", kind, "java"), os.path.join(T, "src", kind)
     shutil.rmtree(dst, ignore_errors=True)
-    skip = left_out()
     for d, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), src)
@@ -181,7 +181,9 @@ def test_config():
 
 
 if __name__ == "__main__":
-    copy_sources()
+    skip = left_out()
+    copy_sources("main", {p for p in skip if not p.startswith("test/")})
+    copy_sources("test", {p[5:] for p in skip if p.startswith("test/")})
     res_dirs, ids, rtxts = unpack_aars()
     write_r(run_aapt(res_dirs, ids), rtxts)
     test_config()
