@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.model.Collection
 import app.model.SentenceDay
@@ -216,27 +216,27 @@ public class CollectionDaoImpl(
       _statement.bindString(_argIndex, languageFrom)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Each lookup throws if the table lacks that column, so a schema without one of these names
       // fails here rather than yielding wrong data.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfLanguageMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfLanguageMain: Int = getColumnIndexOrThrow(_cursor,
           "languageMain")
-      val _cursorIndexOfKeyLanguageMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfKeyLanguageMain: Int = getColumnIndexOrThrow(_cursor,
           "keyLanguageMain")
-      val _cursorIndexOfLanguageFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "languageFrom")
-      val _cursorIndexOfKeyLanguageFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLanguageFrom: Int = getColumnIndexOrThrow(_cursor, "languageFrom")
+      val _cursorIndexOfKeyLanguageFrom: Int = getColumnIndexOrThrow(_cursor,
           "keyLanguageFrom")
-      val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfQuestions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "questions")
-      val _cursorIndexOfAnswers: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "answers")
-      val _cursorIndexOfDoneIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "doneIndex")
-      val _cursorIndexOfStatsSentenceDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfQuestions: Int = getColumnIndexOrThrow(_cursor, "questions")
+      val _cursorIndexOfAnswers: Int = getColumnIndexOrThrow(_cursor, "answers")
+      val _cursorIndexOfDoneIndex: Int = getColumnIndexOrThrow(_cursor, "doneIndex")
+      val _cursorIndexOfStatsSentenceDay: Int = getColumnIndexOrThrow(_cursor,
           "statsSentenceDay")
-      val _cursorIndexOfFail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fail")
-      val _cursorIndexOfAnnotations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "annotations")
-      val _cursorIndexOfRepeatIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatIndex")
+      val _cursorIndexOfFail: Int = getColumnIndexOrThrow(_cursor, "fail")
+      val _cursorIndexOfAnnotations: Int = getColumnIndexOrThrow(_cursor, "annotations")
+      val _cursorIndexOfRepeatIndex: Int = getColumnIndexOrThrow(_cursor, "repeatIndex")
       // moveToFirst is false on an empty result, which gives null.
       val _result: Collection?
       if (_cursor.moveToFirst()) {
@@ -309,7 +309,7 @@ public class CollectionDaoImpl(
         } else {
           _tmpAnnotations = _cursor.getString(_cursorIndexOfAnnotations)
         }
-        val _tmpAnnotations_1: List<String> = jsonToStringList(_tmpAnnotations)
+        val _tmpAnnotations_1: MutableList<String> = jsonToStringList(_tmpAnnotations)
         val _tmpRepeatIndex: String?
         if (_cursor.isNull(_cursorIndexOfRepeatIndex)) {
           _tmpRepeatIndex = null
@@ -317,7 +317,7 @@ public class CollectionDaoImpl(
           _tmpRepeatIndex = _cursor.getString(_cursorIndexOfRepeatIndex)
         }
         val _tmpRepeatIndex_1: MutableList<Int> = jsonToIntList(_tmpRepeatIndex)
-        _result = Collection(_tmpId,_tmpLanguageMain,_tmpKeyLanguageMain,_tmpLanguageFrom,_tmpKeyLanguageFrom,_tmpStatus,_tmpQuestions_1,_tmpAnswers_1,_tmpDoneIndex_1,_tmpStatsSentenceDay_1,_tmpFail,_tmpAnnotations_1,_tmpRepeatIndex_1)
+        _result = Collection(_tmpId,_tmpLanguageMain!!,_tmpKeyLanguageMain!!,_tmpLanguageFrom!!,_tmpKeyLanguageFrom!!,_tmpStatus,_tmpQuestions_1,_tmpAnswers_1,_tmpDoneIndex_1,_tmpStatsSentenceDay_1,_tmpFail,_tmpAnnotations_1,_tmpRepeatIndex_1)
       } else {
         _result = null
       }
@@ -336,25 +336,25 @@ public class CollectionDaoImpl(
     val _sql: String = "SELECT * FROM Collection"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfLanguageMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfLanguageMain: Int = getColumnIndexOrThrow(_cursor,
           "languageMain")
-      val _cursorIndexOfKeyLanguageMain: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfKeyLanguageMain: Int = getColumnIndexOrThrow(_cursor,
           "keyLanguageMain")
-      val _cursorIndexOfLanguageFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "languageFrom")
-      val _cursorIndexOfKeyLanguageFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLanguageFrom: Int = getColumnIndexOrThrow(_cursor, "languageFrom")
+      val _cursorIndexOfKeyLanguageFrom: Int = getColumnIndexOrThrow(_cursor,
           "keyLanguageFrom")
-      val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfQuestions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "questions")
-      val _cursorIndexOfAnswers: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "answers")
-      val _cursorIndexOfDoneIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "doneIndex")
-      val _cursorIndexOfStatsSentenceDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfQuestions: Int = getColumnIndexOrThrow(_cursor, "questions")
+      val _cursorIndexOfAnswers: Int = getColumnIndexOrThrow(_cursor, "answers")
+      val _cursorIndexOfDoneIndex: Int = getColumnIndexOrThrow(_cursor, "doneIndex")
+      val _cursorIndexOfStatsSentenceDay: Int = getColumnIndexOrThrow(_cursor,
           "statsSentenceDay")
-      val _cursorIndexOfFail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fail")
-      val _cursorIndexOfAnnotations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "annotations")
-      val _cursorIndexOfRepeatIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatIndex")
+      val _cursorIndexOfFail: Int = getColumnIndexOrThrow(_cursor, "fail")
+      val _cursorIndexOfAnnotations: Int = getColumnIndexOrThrow(_cursor, "annotations")
+      val _cursorIndexOfRepeatIndex: Int = getColumnIndexOrThrow(_cursor, "repeatIndex")
       // Presized to the row count, e.g. 5 rows gives capacity 5, so adding never grows the list.
       val _result: ArrayList<Collection> = ArrayList<Collection>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -425,7 +425,7 @@ public class CollectionDaoImpl(
         } else {
           _tmpAnnotations = _cursor.getString(_cursorIndexOfAnnotations)
         }
-        val _tmpAnnotations_1: List<String> = jsonToStringList(_tmpAnnotations)
+        val _tmpAnnotations_1: MutableList<String> = jsonToStringList(_tmpAnnotations)
         val _tmpRepeatIndex: String?
         if (_cursor.isNull(_cursorIndexOfRepeatIndex)) {
           _tmpRepeatIndex = null
@@ -433,7 +433,7 @@ public class CollectionDaoImpl(
           _tmpRepeatIndex = _cursor.getString(_cursorIndexOfRepeatIndex)
         }
         val _tmpRepeatIndex_1: MutableList<Int> = jsonToIntList(_tmpRepeatIndex)
-        _item = Collection(_tmpId,_tmpLanguageMain,_tmpKeyLanguageMain,_tmpLanguageFrom,_tmpKeyLanguageFrom,_tmpStatus,_tmpQuestions_1,_tmpAnswers_1,_tmpDoneIndex_1,_tmpStatsSentenceDay_1,_tmpFail,_tmpAnnotations_1,_tmpRepeatIndex_1)
+        _item = Collection(_tmpId,_tmpLanguageMain!!,_tmpKeyLanguageMain!!,_tmpLanguageFrom!!,_tmpKeyLanguageFrom!!,_tmpStatus,_tmpQuestions_1,_tmpAnswers_1,_tmpDoneIndex_1,_tmpStatsSentenceDay_1,_tmpFail,_tmpAnnotations_1,_tmpRepeatIndex_1)
         _result.add(_item)
       }
       return _result

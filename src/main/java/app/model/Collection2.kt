@@ -1,5 +1,7 @@
 package app.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
@@ -7,20 +9,22 @@ import java.io.Serializable
  * hashCode. Reassigning one while the object is a hash-set element or map key makes it
  * unreachable.
  */
-data class Collection2(
+@Entity
+data class Collection(
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     val languageMain: String,
     val keyLanguageMain: String,
     val languageFrom: String,
     val keyLanguageFrom: String,
     var status: Boolean,
-    var questions: List<String?>,
-    var answers: List<String?>,
-    val doneIndex: List<Int>,
-    val statsSentenceDay: List<SentenceDay>,
+    var questions: List<String>,
+    var answers: List<String>,
+    val doneIndex: MutableList<Int>,
+    val statsSentenceDay: MutableList<SentenceDay>,
     val fail: Int,
-    val annotations: List<String?>,
-    val repeatIndex: List<Int?>
+    val annotations: MutableList<String>,
+    val repeatIndex: MutableList<Int>
 ) : Serializable {
     /**
      * Each step multiplies the running result by 31 and adds the next field; Int overflow wraps
@@ -45,7 +49,7 @@ data class Collection2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Collection2) return false
+        if (other !is Collection) return false
         if (id != other.id) return false
         if (languageMain != other.languageMain) return false
         if (keyLanguageMain != other.keyLanguageMain) return false

@@ -2,13 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * isSelect, isDownload and timeRecent are mutable yet used in equals and hashCode, so changing
  * them while the object is stored in a hash set or map loses the entry.
  */
+@Entity
 data class LanguageSelect(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
     val code: String,
     val displayName: String,
     val flag: Int?,

@@ -1,12 +1,16 @@
 package app.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * A plain class, not a data class, so there is no copy(); equality and hash come only from these
  * overrides, which use all five fields.
  */
+@Entity
 class LanguageTranslator(
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     val inputText: String,
     val outputText: String,

@@ -1,5 +1,6 @@
 package app.store
 
+import store.LanguageTranslatorDao
 import java.util.concurrent.ConcurrentHashMap
 
 // Holds either an in-memory map or the DAO it was created with.
@@ -13,7 +14,7 @@ internal class CacheStore {
         store = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(dao: AppDao) {
+    constructor(dao: LanguageTranslatorDao) {
         store = dao
     }
 }

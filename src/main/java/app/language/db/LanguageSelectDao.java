@@ -11,5 +11,5 @@ public interface LanguageSelectDao {
     void insertLanguageSelect(LanguageSelect languageSelect);
 
     // Retrieves all LanguageSelect rows, most recently used first
-    ArrayList getLanguageSelects();
+    ArrayList<LanguageSelect> getLanguageSelects();
 }

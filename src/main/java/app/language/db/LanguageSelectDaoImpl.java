@@ -2,24 +2,26 @@ package app.language.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 import app.model.LanguageSelect;
 
-import app.database.o_2;
-import app.database.q_2;
-
 // Implementation of the LanguageSelectDao interface
 public final class LanguageSelectDaoImpl implements LanguageSelectDao {
     /**
-     * o_2 and the insert adapter are set once in the constructor; the adapter is built on the same
-     * database this DAO uses.
+     * The database and the insert adapter are set once in the constructor; the adapter is built on
+     * the same database this DAO uses.
      */
-    public final o_2 database;
+    public final RoomDatabase database;
     public final LanguageSelectInsertionAdapter insertAdapter;
 
     // Constructor to initialize the Dao implementation with a database instance
-    public LanguageSelectDaoImpl(o_2 database) {
+    public LanguageSelectDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new LanguageSelectInsertionAdapter(database);
     }
@@ -27,39 +29,40 @@ public final class LanguageSelectDaoImpl implements LanguageSelectDao {
     // Inserts a LanguageSelect row inside a transaction
     @Override
     public final void insertLanguageSelect(LanguageSelect languageSelect) {
-        database.b();
-        // The try opens only after c() returns, so j() in the finally runs only for calls that got
-        // past c().
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // The try opens only after beginTransaction() returns, so endTransaction() in the finally
+        // runs only for calls that got past it.
+        database.beginTransaction();
         try {
-            // n() is reached only when the insert does not throw; j() runs on both paths.
-            insertAdapter.e(languageSelect);
-            database.n();
+            // setTransactionSuccessful() is reached only when the insert does not throw;
+            // endTransaction() runs on both paths.
+            insertAdapter.insert(languageSelect);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     // Retrieves all LanguageSelect rows, most recently used first
     @Override
-    public final ArrayList getLanguageSelects() {
+    public final ArrayList<LanguageSelect> getLanguageSelects() {
         // Rows with equal timeRecent come back in no fixed order, because the query has no second
         // sort key.
         final String query = "SELECT * FROM LanguageSelect ORDER BY timeRecent DESC";
-        q_2 statement = q_2.d(0, query);
-        database.b();
-        Cursor cursor = p9.a_2.e0(database, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int cursorIndexOfId = androidx.activity.o_2.o(cursor, "id");
-            int cursorIndexOfCode = androidx.activity.o_2.o(cursor, "code");
-            int cursorIndexOfDisplayName = androidx.activity.o_2.o(cursor, "displayName");
-            int cursorIndexOfFlag = androidx.activity.o_2.o(cursor, "flag");
-            int cursorIndexOfIsSelect = androidx.activity.o_2.o(cursor, "isSelect");
-            int cursorIndexOfIsDownload = androidx.activity.o_2.o(cursor, "isDownload");
-            int cursorIndexOfTimeRecent = androidx.activity.o_2.o(cursor, "timeRecent");
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(cursor, "flag");
+            int cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect");
+            int cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(cursor, "isDownload");
+            int cursorIndexOfTimeRecent = CursorUtil.getColumnIndexOrThrow(cursor, "timeRecent");
             // getCount() only presizes the list; rows are appended one by one as moveToNext
             // advances.
-            ArrayList result = new ArrayList(cursor.getCount());
+            ArrayList<LanguageSelect> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final int id;
                 id = cursor.getInt(cursorIndexOfId);

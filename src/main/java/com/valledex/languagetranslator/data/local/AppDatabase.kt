@@ -6,9 +6,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.valledex.languagetranslator.data.model.Collection
-import com.valledex.languagetranslator.data.model.LanguageSelect
-import com.valledex.languagetranslator.data.model.LanguageTranslator
+import app.model.Collection
+import app.model.LanguageSelect
+import app.model.LanguageTranslator
 import app.collection.CollectionDao
 import app.language.db.LanguageSelectDao
 import store.LanguageTranslatorDao

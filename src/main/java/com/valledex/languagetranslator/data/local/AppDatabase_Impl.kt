@@ -265,9 +265,9 @@ public class AppDatabase_Impl : AppDatabase() {
     return _autoMigrations
   }
 
-  public override fun languageTranslatorDao(): LanguageTranslatorDao = languageTranslatorDaoCache.getValue()
+  public override fun languageTranslatorDao(): LanguageTranslatorDao = languageTranslatorDaoCache.value
 
-  public override fun collectionDao(): CollectionDao = collectionDaoCache.getValue()
+  public override fun collectionDao(): CollectionDao = collectionDaoCache.value
 
-  public override fun languageSelectDao(): LanguageSelectDao = languageSelectDaoCache.getValue()
+  public override fun languageSelectDao(): LanguageSelectDao = languageSelectDaoCache.value
 }
