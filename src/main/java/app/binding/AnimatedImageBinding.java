@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,17 +13,17 @@ import com.valledex.languagetranslator.utils.CustomImageView;
  * Binding for a CustomImageView with a LottieAnimationView; nothing here starts or stops the
  * animation.
  */
-public final class AnimatedImageBinding implements b3.a_2 {
-    @NonNull public final ConstraintLayout rootView;
+public final class AnimatedImageBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout container;
     @NonNull public final CustomImageView image;
    @NonNull  public final LottieAnimationView animation;
 
 
 
-    public AnimatedImageBinding(@NonNull ConstraintLayout rootView,
+    public AnimatedImageBinding(@NonNull ConstraintLayout container,
                                 @NonNull CustomImageView image,
                                 @NonNull LottieAnimationView animation) {
-        this.rootView = rootView;
+        this.container = container;
         this.image = image;
         this.animation = animation;
     }
@@ -30,7 +31,7 @@ public final class AnimatedImageBinding implements b3.a_2 {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return container;
     }
 
 

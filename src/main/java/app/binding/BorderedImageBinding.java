@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlavo.ads.customview.BorderImageView;
@@ -11,7 +12,7 @@ import com.zenlavo.ads.customview.BorderImageView;
 /**
  * Binding for a BorderImageView with two text views under a ConstraintLayout root.
  */
-public final class BorderedImageBinding implements b3.a_2 {
+public final class BorderedImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * getRoot returns root, not cardView. imageIcon and imageArrow share a type and are told apart
+ * getRoot returns root, not cardView. checkbox and thumbnail share a type and are told apart
  * only by argument order.
  */
 public final class CardItemBinding implements ViewBinding {
@@ -21,21 +21,21 @@ public final class CardItemBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView checkbox;
 
   @NonNull
-  public final ImageView imageArrow;
+  public final ImageView thumbnail;
 
   @NonNull
-  public final TextView textLabel;
+  public final TextView labelDuration;
 
   public CardItemBinding(@NonNull ConstraintLayout root, @NonNull CardView cardView,
-      @NonNull ImageView imageIcon, @NonNull ImageView imageArrow, @NonNull TextView textLabel) {
+      @NonNull ImageView checkbox, @NonNull ImageView thumbnail, @NonNull TextView labelDuration) {
     this.root = root;
     this.cardView = cardView;
-    this.imageIcon = imageIcon;
-    this.imageArrow = imageArrow;
-    this.textLabel = textLabel;
+    this.checkbox = checkbox;
+    this.thumbnail = thumbnail;
+    this.labelDuration = labelDuration;
   }
 
   @Override

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds a ConstraintLayout root and one FrameLayout; this class only references them and adds
  * nothing.
  */
-public final class ContainerBinding implements b3.a_2 {
+public final class ContainerBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final FrameLayout container;
 

@@ -5,31 +5,33 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.valledex.languagetranslator.R;
 
 /**
- * Binding for the delete confirmation dialog with close and yes actions and a description.
+ * Binding for the delete confirmation dialog with cancel and delete actions and a message.
  */
-public final class DeleteDialogBinding implements b3.a_2 {
+public final class DeleteDialogBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull
-    public final TextView close;
+    public final TextView btnCancel;
     @NonNull
-    public final TextView description;
+    public final TextView tvMessage;
     @NonNull
-    public final TextView yes;
+    public final TextView btnDelete;
 
     public DeleteDialogBinding(@NonNull ConstraintLayout rootView,
-                               @NonNull TextView close,
-                               @NonNull TextView description,
-                               @NonNull TextView yes) {
+                               @NonNull TextView btnCancel,
+                               @NonNull TextView tvMessage,
+                               @NonNull TextView btnDelete) {
         this.rootView = rootView;
-        this.close = close;
-        this.description = description;
-        this.yes = yes;
+        this.btnCancel = btnCancel;
+        this.tvMessage = tvMessage;
+        this.btnDelete = btnDelete;
     }
 
     @Override
@@ -52,37 +54,37 @@ public final class DeleteDialogBinding implements b3.a_2 {
         missingId: {
             id = R.id.guideline;
             // A null result counts as absent and jumps to the error path.
-            Guideline guideline = b3.b_2.a(R.id.guideline, rootView);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.tvClose;
-            TextView close = b3.b_2.a(R.id.tvClose, rootView);
-            if (close == null) {
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.tvClose);
+            if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView description = b3.b_2.a(R.id.tvDesc, rootView);
-            if (description == null) {
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+            if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = b3.b_2.a(R.id.tvTitle, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tvYes;
-            TextView yes = b3.b_2.a(R.id.tvYes, rootView);
-            if (yes == null) {
+            TextView btnDelete = ViewBindings.findChildViewById(rootView, R.id.tvYes);
+            if (btnDelete == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the dialog layout's root is a ConstraintLayout.
-            return new DeleteDialogBinding((ConstraintLayout) rootView, close, description, yes);
+            return new DeleteDialogBinding((ConstraintLayout) rootView, btnCancel, tvMessage, btnDelete);
         }
         // id holds the id of the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import b3.b_2;
 
 import com.valledex.languagetranslator.R;
 
@@ -17,15 +17,15 @@ public final class FlagItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageFlag;
+  public final ImageView ivFlag;
 
   @NonNull
   public final TextView nameText;
 
-  public FlagItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageFlag,
+  public FlagItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivFlag,
       @NonNull TextView nameText) {
     this.root = root;
-    this.imageFlag = imageFlag;
+    this.ivFlag = ivFlag;
     this.nameText = nameText;
   }
 
@@ -45,19 +45,19 @@ public final class FlagItemBinding implements ViewBinding {
     // Leaving this block means a required child view was not found.
     missingId: {
       id = R.id.ivFlag;
-      ImageView imageFlag = (ImageView) b_2.a(id, rootView);
-      if (imageFlag == null) {
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) b_2.a(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FlagItemBinding((ConstraintLayout) rootView, imageFlag, nameText);
+      return new FlagItemBinding((ConstraintLayout) rootView, ivFlag, nameText);
     }
     // id still holds the id whose lookup returned null. The failure surfaces as a
     // NullPointerException carrying that resource name.

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -15,7 +17,7 @@ import com.valledex.languagetranslator.R;
 /**
  * Binding for one history row: input and output text with copy, delete and volume actions.
  */
-public final class HistoryItemBinding implements b3.a_2 {
+public final class HistoryItemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull
     public final ImageView copy;
@@ -62,31 +64,31 @@ public final class HistoryItemBinding implements b3.a_2 {
         missingId: {
             id = R.id.ivCoppy;
             // A null result counts as absent. The order of lookups decides which id is reported.
-            ImageView copy = b3.b_2.a(R.id.ivCoppy, rootView);
+            ImageView copy = ViewBindings.findChildViewById(rootView, R.id.ivCoppy);
             if (copy == null) {
                 break missingId;
             }
 
             id = R.id.ivDelete;
-            ImageView delete = b3.b_2.a(R.id.ivDelete, rootView);
+            ImageView delete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (delete == null) {
                 break missingId;
             }
 
             id = R.id.ivVolume;
-            ImageView volume = b3.b_2.a(R.id.ivVolume, rootView);
+            ImageView volume = ViewBindings.findChildViewById(rootView, R.id.ivVolume);
             if (volume == null) {
                 break missingId;
             }
 
             id = R.id.tvInput;
-            TextView input = b3.b_2.a(R.id.tvInput, rootView);
+            TextView input = ViewBindings.findChildViewById(rootView, R.id.tvInput);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.tvOutput;
-            TextView output = b3.b_2.a(R.id.tvOutput, rootView);
+            TextView output = ViewBindings.findChildViewById(rootView, R.id.tvOutput);
             if (output == null) {
                 break missingId;
             }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for one icon and one text under a ConstraintLayout root.
  */
-public final class IconTextBinding implements b3.a_2 {
+public final class IconTextBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull
     public final ImageView icon;

@@ -4,21 +4,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView is a TextView, which cannot hold children, so textFirst is never nested under it.
+ * rootView is a TextView, which cannot hold children, so textSecond is never nested under it.
  */
-public final class LabelPairBinding implements b3.a_2 {
+public final class LabelPairBinding implements ViewBinding {
     @NonNull public final TextView rootView;
 
     @NonNull
-    public final TextView textFirst;
+    public final TextView textSecond;
 
 
     public LabelPairBinding(@NonNull TextView rootView,
-                            @NonNull TextView textFirst) {
+                            @NonNull TextView textSecond) {
         this.rootView = rootView;
-        this.textFirst = textFirst;
+        this.textSecond = textSecond;
     }
 
     @Override

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valledex.languagetranslator.R;
 
 /**
  * Binding for one language row: a flag image and a name, under a FrameLayout root.
  */
-public final class LanguageItemBinding implements b3.a_2 {
+public final class LanguageItemBinding implements ViewBinding {
     @NonNull public final FrameLayout rootView;
     @NonNull public final ImageView flagImage;
     @NonNull  public final TextView languageName;
@@ -44,13 +46,13 @@ public final class LanguageItemBinding implements b3.a_2 {
         missingId: {
             id = R.id.ivFlag;
             // A null result counts as absent and jumps to the error path.
-            ImageView flagImage = b3.b_2.a(R.id.ivFlag, rootView);
+            ImageView flagImage = ViewBindings.findChildViewById(rootView, R.id.ivFlag);
             if (flagImage == null) {
                 break missingId;
             }
 
             id = R.id.tvNameLanguage;
-            TextView languageName = b3.b_2.a(R.id.tvNameLanguage, rootView);
+            TextView languageName = ViewBindings.findChildViewById(rootView, R.id.tvNameLanguage);
             if (languageName == null) {
                 break missingId;
             }

@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for a screen with three ConstraintLayout sections and a nested toolbar.
  */
-public final class LayoutSetBinding implements b3.a_2 {
+public final class LayoutSetBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final ConstraintLayout layoutFirst;
     @NonNull public final ConstraintLayout layoutSecond;

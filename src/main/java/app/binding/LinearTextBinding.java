@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two text views under a LinearLayout root; references are stored as given.
  */
-public final class LinearTextBinding implements b3.a_2 {
+public final class LinearTextBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
 
     @NonNull public final TextView textFirst;

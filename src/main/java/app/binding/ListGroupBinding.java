@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a list screen with a toolbar, an empty-state text and an image.
  */
-public final class ListGroupBinding implements b3.a_2 {
+public final class ListGroupBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     /**

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for a list screen with two nested title bindings, an icon and a toolbar.
  */
-public final class ListHeaderBinding implements b3.a_2 {
+public final class ListHeaderBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     /**
      * Each nested binding's root is a TextView, so its views are reached through it.

@@ -3,13 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for a list with a nested toolbar under a ConstraintLayout root.
  */
-public final class ListToolbarBinding implements b3.a_2 {
+public final class ListToolbarBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final RecyclerView list;
 

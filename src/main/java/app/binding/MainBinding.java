@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import adbinding.IncludeNativeAdBinding;
  * Binding for the main screen: a list, a title, two images, a container and three nested native-ad
  * sections.
  */
-public final class MainBinding implements b3.a_2 {
+public final class MainBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull

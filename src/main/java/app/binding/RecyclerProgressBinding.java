@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one layout so callers reach them by field rather than by repeated lookups.
  * getRoot returns rootView.
  */
-public final class RecyclerProgressBinding implements b3.a_2 {
+public final class RecyclerProgressBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull  public final TextView labelFirst;
     @NonNull public final ProgressBar progress;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,25 +14,25 @@ import com.valledex.languagetranslator.R;
 /**
  * Binding for one settings row: a SwitchCompat with a title and a description.
  */
-public final class SwitchItemBinding implements b3.a_2 {
+public final class SwitchItemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull
-    public final SwitchCompat switchState;
+    public final SwitchCompat swButton;
 
     @NonNull
-    public final TextView description;
+    public final TextView tvDesc;
     @NonNull
-    public final TextView title;
+    public final TextView tvTitle;
 
 
     public SwitchItemBinding(@NonNull ConstraintLayout rootView,
-                             @NonNull SwitchCompat switchState,
-                             @NonNull TextView description,
-                             @NonNull TextView title) {
+                             @NonNull SwitchCompat swButton,
+                             @NonNull TextView tvDesc,
+                             @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.switchState = switchState;
-        this.description = description;
-        this.title = title;
+        this.swButton = swButton;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -52,26 +54,26 @@ public final class SwitchItemBinding implements b3.a_2 {
         missingId: {
             id = R.id.swState;
             // A null result counts as absent.
-            SwitchCompat switchState = b3.b_2.a(R.id.swState, rootView);
-            if (switchState == null) {
+            SwitchCompat swButton = ViewBindings.findChildViewById(rootView, R.id.swState);
+            if (swButton == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView description = b3.b_2.a(R.id.tvDesc, rootView);
-            if (description == null) {
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+            if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = b3.b_2.a(R.id.tvTitle, rootView);
-            if (title == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the row's root is a ConstraintLayout.
-            return new SwitchItemBinding((ConstraintLayout) rootView, switchState, description,
-                    title);
+            return new SwitchItemBinding((ConstraintLayout) rootView, swButton, tvDesc,
+                    tvTitle);
         }
         // Only the first missing id is reported.
         String missingId = rootView.getResources().getResourceName(id);

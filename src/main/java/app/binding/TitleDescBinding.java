@@ -4,23 +4,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView is a TextView, which cannot hold children, so title is never nested under it.
+ * rootView is a TextView, which cannot hold children, so description is never nested under it.
  */
-public final class TitleDescBinding implements b3.a_2 {
+public final class TitleDescBinding implements ViewBinding {
     @NonNull public final TextView rootView;
     @NonNull
-    public final TextView title;
+    public final TextView description;
 
 
     /**
      * Both arguments are kept as given and never looked up here.
      */
     public TitleDescBinding(@NonNull TextView rootView,
-                            @NonNull TextView title) {
+                            @NonNull TextView description) {
         this.rootView = rootView;
-        this.title = title;
+        this.description = description;
     }
 
     @Override

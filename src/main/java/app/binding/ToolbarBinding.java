@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valledex.languagetranslator.R;
@@ -14,55 +16,55 @@ import com.valledex.languagetranslator.ui.customview.HorizontalGradientTextView;
  * Shared toolbar binding, nested in several screen bindings. All ten views are required, so every
  * layout bound with it must contain each of them, even ones a screen hides.
  */
-public final class ToolbarBinding implements b3.a_2 {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull
-    public final ImageView back;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView delete;
+    public final ImageView ivDelete;
 
     @NonNull
     public final ImageView history;
     @NonNull
-    public final ImageView home;
+    public final ImageView ivHome;
 
     @NonNull
     public final ImageView information;
     @NonNull
-    public final ImageView more;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView premium;
+    public final ImageView ivPremium;
     @NonNull
-    public final ImageView settings;
+    public final ImageView ivSettings;
     @NonNull
-    public final HorizontalGradientTextView done;
+    public final HorizontalGradientTextView tvDone;
 
     @NonNull
     public final TextView title;
 
 
     public ToolbarBinding(@NonNull ConstraintLayout rootView,
-                          @NonNull ImageView back,
-                          @NonNull ImageView delete,
+                          @NonNull ImageView ivBack,
+                          @NonNull ImageView ivDelete,
                           @NonNull ImageView history,
-                          @NonNull ImageView home,
+                          @NonNull ImageView ivHome,
                           @NonNull ImageView information,
-                          @NonNull ImageView more,
-                          @NonNull ImageView premium,
-                          @NonNull ImageView settings,
-                          @NonNull HorizontalGradientTextView done,
+                          @NonNull ImageView ivMore,
+                          @NonNull ImageView ivPremium,
+                          @NonNull ImageView ivSettings,
+                          @NonNull HorizontalGradientTextView tvDone,
                           @NonNull TextView title) {
         this.rootView = rootView;
-        this.back = back;
-        this.delete = delete;
+        this.ivBack = ivBack;
+        this.ivDelete = ivDelete;
         this.history = history;
-        this.home = home;
+        this.ivHome = ivHome;
         this.information = information;
-        this.more = more;
-        this.premium = premium;
-        this.settings = settings;
-        this.done = done;
+        this.ivMore = ivMore;
+        this.ivPremium = ivPremium;
+        this.ivSettings = ivSettings;
+        this.tvDone = tvDone;
         this.title = title;
     }
 
@@ -86,71 +88,71 @@ public final class ToolbarBinding implements b3.a_2 {
             id = R.id.ivBack;
             // A null result counts as absent. The order of lookups decides which id is reported
             // when several are missing.
-            ImageView back = b3.b_2.a(R.id.ivBack,rootView);
-            if (back == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
+            if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivDelete;
-            ImageView delete = b3.b_2.a(R.id.ivDelete,rootView);
-            if (delete == null) {
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
+            if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivHistory;
-            ImageView history = b3.b_2.a(R.id.ivHistory,rootView);
+            ImageView history = ViewBindings.findChildViewById(rootView, R.id.ivHistory);
             if (history == null) {
                 break missingId;
             }
 
             id = R.id.ivHome;
-            ImageView home = b3.b_2.a(R.id.ivHome,rootView);
-            if (home == null) {
+            ImageView ivHome = ViewBindings.findChildViewById(rootView, R.id.ivHome);
+            if (ivHome == null) {
                 break missingId;
             }
 
             id = R.id.ivInformation;
-            ImageView information = b3.b_2.a(R.id.ivInformation,rootView);
+            ImageView information = ViewBindings.findChildViewById(rootView, R.id.ivInformation);
             if (information == null) {
                 break missingId;
             }
 
             id = R.id.ivMore;
-            ImageView more = b3.b_2.a(R.id.ivMore,rootView);
-            if (more == null) {
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.ivMore);
+            if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.ivPremium;
-            ImageView premium = b3.b_2.a(R.id.ivPremium,rootView);
-            if (premium == null) {
+            ImageView ivPremium = ViewBindings.findChildViewById(rootView, R.id.ivPremium);
+            if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.ivSettings;
-            ImageView settings = b3.b_2.a(R.id.ivSettings,rootView);
-            if (settings == null) {
+            ImageView ivSettings = ViewBindings.findChildViewById(rootView, R.id.ivSettings);
+            if (ivSettings == null) {
                 break missingId;
             }
 
-            // done is a HorizontalGradientTextView, so the tvDone view must be of that type as
+            // tvDone is a HorizontalGradientTextView, so the tvDone view must be of that type as
             // well.
             id = R.id.tvDone;
-            HorizontalGradientTextView done = b3.b_2.a(R.id.tvDone,rootView);
-            if (done == null) {
+            HorizontalGradientTextView tvDone = ViewBindings.findChildViewById(rootView, R.id.tvDone);
+            if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = b3.b_2.a(R.id.tvTitle,rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (title == null) {
                 break missingId;
             }
 
             // Argument order must match the constructor, since most parameters share the ImageView
             // type and a swap would still compile.
-            return new ToolbarBinding((ConstraintLayout) rootView, back, delete, history, home,
-                    information, more, premium, settings, done, title);
+            return new ToolbarBinding((ConstraintLayout) rootView, ivBack, ivDelete, history, ivHome,
+                    information, ivMore, ivPremium, ivSettings, tvDone, title);
         }
         // id still holds the id of the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a screen with a nested toolbar, a SwitchCompat, two icons, a progress bar and a
  * title.
  */
-public final class ToolbarSwitchBinding implements b3.a_2 {
+public final class ToolbarSwitchBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final ImageView iconFirst;
-    @NonNull  public final ImageView iconSecond;
+    @NonNull  public final ImageView ivImageCrop;
     @NonNull public final ProgressBar progress;
     @NonNull
     public final SwitchCompat switchControl;
@@ -35,7 +36,7 @@ public final class ToolbarSwitchBinding implements b3.a_2 {
     public ToolbarSwitchBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView iconFirst,
-            @NonNull ImageView iconSecond,
+            @NonNull ImageView ivImageCrop,
             @NonNull ProgressBar progress,
             @NonNull SwitchCompat switchControl,
             @NonNull ToolbarBinding toolbar,
@@ -43,7 +44,7 @@ public final class ToolbarSwitchBinding implements b3.a_2 {
             @NonNull TextView textTitle) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
+        this.ivImageCrop = ivImageCrop;
         this.progress = progress;
         this.switchControl = switchControl;
         this.toolbar = toolbar;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is a TextView, which cannot hold children, so textFirst is never nested under it.
  */
-public final class ValuePairBinding implements b3.a_2 {
+public final class ValuePairBinding implements ViewBinding {
     @NonNull public final TextView rootView;
     @NonNull public final TextView textFirst;
 

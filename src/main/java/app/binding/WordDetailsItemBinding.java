@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import b3.b_2;
 
 import com.valledex.languagetranslator.R;
 
@@ -51,13 +51,13 @@ public final class WordDetailsItemBinding implements ViewBinding {
       // Lookups run in this order, so when several ids are missing the error names the first one
       // checked.
       id = R.id.tvSrc;
-      TextView sourceText = (TextView) b_2.a(id, root);
+      TextView sourceText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.tvTranslate;
-      TextView translatedText = (TextView) b_2.a(id, root);
+      TextView translatedText = (TextView) ViewBindings.findChildViewById(root, id);
       if (translatedText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import b3.b_2;
 
 import com.valledex.languagetranslator.R;
 
@@ -49,19 +49,19 @@ public final class WordItemBinding implements ViewBinding {
     // Leaving this block means a required child view was not found.
     missingId: {
       id = R.id.ivItem;
-      ImageView imageItem = (ImageView) b_2.a(id, rootView);
+      ImageView imageItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView countText = (TextView) b_2.a(id, rootView);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tvTitleItem;
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -3,12 +3,21 @@ package app.support
 import android.content.Context
 import android.graphics.Point
 import android.os.Build
+import android.os.SystemClock
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.view.WindowMetrics
+import android.widget.EditText
 import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsControllerCompat
 
 fun getScreenWidth(context: Context): Int {
     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -28,16 +37,12 @@ fun getScreenWidth(context: Context): Int {
 
 fun TextView.setDrawableStart(drawableRes: Int?) {
     // A null resource clears the start drawable.
-    val drawable = drawableRes?.let { i.a_2.a(context, it) }
+    val drawable = drawableRes?.let { AppCompatResources.getDrawable(context, it) }
     setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 }
 
-fun androidx.appcompat.app.c_2.setStatusBarLightMode() {
-    val window = window
-    val decorView = getWindow().decorView
-    val sdk = Build.VERSION.SDK_INT
-    (if (sdk >= 30) l1.w0(window) else if (sdk >= 26) l1.v0_2(window, decorView) else l1.u0_2(window, decorView))
-        .Q(true)
+fun AppCompatActivity.setStatusBarLightMode() {
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 }
 
 fun View.setTopMargin(margin: Int) {
@@ -47,6 +52,9 @@ fun View.setTopMargin(margin: Int) {
     lp.topMargin = margin
     layoutParams = lp
 }
+
+/** The screens' form: `setTopMargin(statusBarHeight, binding.toolbar.ivBack)`. */
+fun setTopMargin(margin: Int, view: View) = view.setTopMargin(margin)
 
 fun View.hide() {
     visibility = View.GONE
@@ -58,4 +66,35 @@ fun View.makeInvisible() {
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+/** Hidden system bars come back for a while on a swipe from the screen edge. */
+@RequiresApi(Build.VERSION_CODES.R)
+fun WindowInsetsController.showBarsBySwipe() {
+    systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+}
+
+/** Hands the new text to [action] on every change. */
+fun EditText.onTextChanged(action: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            action(s?.toString() ?: "")
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    })
+}
+
+/** A click listener that ignores a second tap within 500 ms of the last one it ran. */
+fun View.setOnSafeClick(action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500) {
+            lastClick = now
+            action()
+        }
+    }
 }
