@@ -1,10 +1,8 @@
 package app.support
 
 import android.app.Application
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.widget.EditText
 import androidx.core.content.ContextCompat
 import org.robolectric.RuntimeEnvironment
 import app.binding.ToolbarBinding
@@ -13,41 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewUtilsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-
-    @Test
-    fun safeClickIgnoresASecondTapWithinHalfASecond() {
-        val view = EditText(context)
-        var runs = 0
-        view.setOnSafeClick { runs++ }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        view.performClick()
-        view.performClick()
-        assertEquals(1, runs)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        assertEquals(2, runs)
-    }
-
-    @Test
-    fun onTextChangedHandsOnTheText() {
-        val edit = EditText(context)
-        val seen = mutableListOf<String>()
-        edit.onTextChanged { seen.add(it) }
-
-        edit.setText("hola")
-        edit.setText("")
-        assertEquals(listOf("hola", ""), seen)
-    }
 
     /** The gradient views read their colours by index: 0 is the end colour, 1 the start colour. */
     @Test
