@@ -49,6 +49,11 @@ public final class Translation {
 
         @Override public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
             return run(() -> {
+                for (String code : new String[] {options.sourceLanguage, options.targetLanguage}) {
+                    if (!TranslateLanguage.getAllLanguages().contains(code)) {
+                        throw new IllegalArgumentException("There is no translation model for " + code);
+                    }
+                }
                 TranslateModelStore.recordDownload(options.sourceLanguage);
                 TranslateModelStore.recordDownload(options.targetLanguage);
                 return null;
