@@ -1,9 +1,9 @@
 /*
  * Stand-in for ML Kit translation (not served). A client "downloads" the models of its two
- * languages (those TranslateLanguage lists) by recording them in standin.TranslateModelStore (they are then listed as
- * downloaded), and translates with standin.StandInTranslation, computed from the input and the two
- * codes. Translating needs both models; a closed client fails. Work runs off the main thread and
- * the tasks complete on the main thread.
+ * languages (those TranslateLanguage lists) by recording them in standin.TranslateModelStore
+ * (they are then listed as downloaded), and translates with standin.StandInTranslation, computed
+ * from the input and the two codes. Translating needs both models; a closed client fails. Work
+ * runs off the main thread and the tasks complete on the main thread.
  */
 package com.google.mlkit.nl.translate;
 
