@@ -47,6 +47,6 @@ class AppOpenAdCallback(
                 it.putInt("number_click_ads_to_limit", number + 1)
             }.apply()
 
-        FirebaseAnalytics.getInstance(context).a(Bundle(), "admob_ad_click")
+        FirebaseAnalytics.getInstance(context).logEvent("admob_ad_click", Bundle())
     }
 }

@@ -28,7 +28,7 @@ class BannerAdListener(
                 it.putInt("number_click_ads_to_limit", number + 1)
             }.apply()
 
-        FirebaseAnalytics.getInstance(context).a(Bundle(), "admob_ad_click")
+        FirebaseAnalytics.getInstance(context).logEvent("admob_ad_click", Bundle())
     }
 
     /**
@@ -36,7 +36,7 @@ class BannerAdListener(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         shimmerLayout.visibility = View.GONE
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         adContainer.visibility = View.GONE
     }
 
@@ -45,7 +45,7 @@ class BannerAdListener(
      */
     override fun onAdLoaded() {
         shimmerLayout.visibility = View.GONE
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
 
     }
 }

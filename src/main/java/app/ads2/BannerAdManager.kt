@@ -5,14 +5,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.config.RemoteConfig
-import app.dispatch.SwitchDispatcher
 import com.valledex.languagetranslator.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import remoteconfig.RemoteConfig
 
 /**
  * One shared instance through InstanceHolder; mAdView holds only the most recently created banner.
@@ -26,6 +25,12 @@ class BannerAdManager {
     }
     companion object {
         private val TAG: String? = BannerAdManager::class.simpleName
+
+        @JvmField
+        val instance = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): BannerAdManager = instance
     }
 
     private lateinit var mAdView: AdView
@@ -83,12 +88,12 @@ class BannerAdManager {
 
             val adRequest = adRequestBuilder.build()
             mAdView.loadAd(adRequest)
-            mAdView.setOnPaidEventListener(SwitchDispatcher(5))
+            mAdView.setOnPaidEventListener(AdRevenueTracker("YOUR_EVENT_TOKEN"))
             mShimmerViewContainer.visibility = View.VISIBLE
             // The shimmer placeholder takes the banner's height so the layout keeps its size while
             // the ad loads.
             mShimmerViewContainer.layoutParams.height = adSize.getHeightInPixels(activity)
-            mShimmerViewContainer.b()
+            mShimmerViewContainer.startShimmer()
             mAdView.setAdListener(BannerAdListener(mShimmerViewContainer, adContainer, activity))
         }
     }

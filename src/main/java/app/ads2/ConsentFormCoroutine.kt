@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 suspend fun InterstitialUtil.requestConsentForm(activity: Activity, application: Application, onResult: (Boolean) -> Unit) {
     try {
         // Any exception here, including one from isConsentRequired, leads to the catch below.
-        val isConsentRequired = withContext(Dispatchers.IO) { isConsentRequired() }
+        val isConsentRequired = withContext(Dispatchers.IO) { isConsentRequired(activity) }
 
-        // useTestAds false makes initAds skip the MobileAds setup block.
+        // No consent is needed, so ads are set up at once.
         if (!isConsentRequired) {
             withContext(Dispatchers.Main) {
-                initAds(activity, application, false, onResult) // Đảm bảo gọi trên Main
+                initAds(activity, application, true, onResult) // Đảm bảo gọi trên Main
             }
             return
         }
@@ -45,7 +45,7 @@ suspend fun InterstitialUtil.requestConsentForm(activity: Activity, application:
         consentInformation.requestConsentInfoUpdate(
             activity,
             request,
-            LanguageViewModel(
+            ConsentInfoUpdateListener(
                 activity = activity,
                 interstitialUtil = this@requestConsentForm,
                 application = application,

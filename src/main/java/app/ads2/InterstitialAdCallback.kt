@@ -1,25 +1,22 @@
 package app.ads2
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.callbacks.DispatchCallback
-import app.dispatch2.TaskRunnable2
-import com.valledex.languagetranslator.ui.component.launch.LauncherActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 class InterstitialAdCallback(
     private val manager: InterstitialAdManager,
-    private val activity: LauncherActivity
+    private val activity: Activity
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         // The used ad is dropped, and the close time is saved on InterstitialUtil.
         manager.interstitialAd = null
-        InterstitialUtil.InstanceHolder.INSTANCE.lastShowTime = System.currentTimeMillis()
-        // callback must be a DispatchCallback here, or the cast throws.
-        manager.callback?.let { (it as DispatchCallback).startAndFinish() }
+        InterstitialUtil.instance.lastShowTime = System.currentTimeMillis()
+        manager.callback?.startAndFinish()
         manager.dismissAlertDialog(activity)
     }
 
@@ -31,7 +28,7 @@ class InterstitialAdCallback(
 
     override fun onAdShowedFullScreenContent() {
         Log.d(InterstitialAdManager.TAG, "Ad showed fullscreen content.")
-        // Runs TaskRunnable2 on the main thread 1.5 seconds after the ad appears.
-        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable2(17, manager, activity), 1500)
+        // The loading dialog is dismissed on the main thread 1.5 seconds after the ad appears.
+        Handler(Looper.getMainLooper()).postDelayed({ manager.dismissAlertDialog(activity) }, 1500)
     }
 }

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.util.Log
-import app.config.RemoteConfig
-import app.dispatch2.PaidEventTracker
+import remoteconfig.RemoteConfig
 import com.valledex.languagetranslator.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -16,14 +15,16 @@ class InterstitialAdManager {
     object InstanceHolder {
         val INSTANCE = InterstitialAdManager()
     }
-    interface AdCallback
+    interface AdCallback {
+        fun startAndFinish()
+    }
     companion object {
         val TAG: String? = InterstitialAdManager::class.simpleName
     }
 
     var interstitialAd: InterstitialAd? = null
     var callback: AdCallback? = null
-    private var alertDialog: Dialog? = null
+    var alertDialog: Dialog? = null
 
     /**
      * Does nothing once the activity is finishing or destroyed, as its dialog window may already
@@ -64,7 +65,7 @@ class InterstitialAdManager {
                     // The parameter shadows the property, so the qualified this is needed to store
                     // it on the manager.
                     this@InterstitialAdManager.interstitialAd = interstitialAd
-                    interstitialAd.setOnPaidEventListener(PaidEventTracker(7))
+                    interstitialAd.setOnPaidEventListener(AdRevenueTracker("ADJUST_EVENT_TOKEN"))
                     onLoadComplete()
                 }
             }

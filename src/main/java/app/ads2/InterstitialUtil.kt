@@ -11,9 +11,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
 import androidx.core.content.edit
-import app.callbacks.SdkCallbackHandler
-import app.dispatch2.AdEventHandler
+import androidx.lifecycle.lifecycleScope
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.databinding.DialogLoadingBeforeShowingAdBinding
 import com.zenlavo.ads.AppOpenManager
@@ -25,15 +25,37 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.RemoteConfig
-import utils.ToastUtils
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialUtil {
 
     companion object {
-        private val TAG = InterstitialUtil::class.simpleName
+        val TAG = InterstitialUtil::class.simpleName
+
+        @JvmField
+        val instance = Holder.instance
+
+        @JvmStatic
+        fun getInstance(): InterstitialUtil = instance
+
+        /**
+         * Seconds to ms. For example, 60 becomes 60,000.
+         */
+        @JvmStatic
+        fun getOtherAdsInterval(): Long {
+            return RemoteConfig.getInstance().getLong("distance_time_show_other_ads") * 1000
+        }
+
+        /**
+         * True while the shared instance holds a loaded interstitial in either slot.
+         */
+        @JvmStatic
+        fun isInterstitialAvailable(): Boolean = instance.secondAd != null || instance.beforeHomeAd != null
     }
 
     private var beforeHomeAd: InterstitialAd? = null
@@ -41,13 +63,13 @@ class InterstitialUtil {
 
     private val isLoading = AtomicBoolean(false)
 
-    private var appOpenManager: AppOpenManager? = null
+    var appOpenManager: AppOpenManager? = null
     private lateinit var alertDialog: Dialog
-    private var lastShowTime = 0L
-    private var lastOtherAdTime = 0L
+    var lastShowTime = 0L
+    var lastOtherAdTime = 0L
     private var clickCount = 0
     private var adClosedListener: AdClosedListener? = null
-    private var isAdShowing = false
+    var isAdShowing = false
 
     /**
      * Skips dismissal on a finishing or destroyed activity and before any dialog was created.
@@ -102,7 +124,7 @@ class InterstitialUtil {
                 if (RemoteConfig.getInstance().getBoolean("is_show_open_ads")) {
                     appOpenManager?.loadAd()
                 }
-                RewardedAdManager.loadRewardedAd(application)
+                RewardedAdManager.instance.loadRewardedAd(application)
             }
             // Starting both timers at init means no interstitial passes a time gate until the
             // configured distances have elapsed from this moment.
@@ -110,9 +132,26 @@ class InterstitialUtil {
             lastShowTime = System.currentTimeMillis()
             lastOtherAdTime = System.currentTimeMillis()
             // onResult always receives true, whatever Boolean loadInterstitial passes back.
-            InterstitialAdManager.loadInterstitial(activity, useTestAds, false, onResult = {
+            InterstitialAdManager.InstanceHolder.INSTANCE.loadInterstitial(activity, useTestAds, false) {
                 onResult(true)
-            })
+            }
+    }
+
+    /**
+     * Consent is needed unless the consent SDK has already found it not required for this user.
+     */
+    fun isConsentRequired(context: Context): Boolean {
+        return UserMessagingPlatform.getConsentInformation(context).consentStatus !=
+                ConsentInformation.ConsentStatus.NOT_REQUIRED
+    }
+
+    /**
+     * Runs requestConsentForm for the activity's lifetime; onConsentResult hears when ads are set up.
+     */
+    fun loadUmpConsentForm(activity: ComponentActivity, application: Application, onConsentResult: (Boolean) -> Unit) {
+        activity.lifecycleScope.launch {
+            requestConsentForm(activity, application, onConsentResult)
+        }
     }
 
     private fun loadBeforeHomeAd(context: Context, isBeforeHome: Boolean = true) {
@@ -137,7 +176,7 @@ class InterstitialUtil {
                     override fun onAdLoaded(ad: InterstitialAd) {
                         beforeHomeAd = ad
                         Log.d(TAG, "Ad loadAdmobId1 was loaded.")
-                        ad.onPaidEventListener = AdEventHandler(7)
+                        ad.onPaidEventListener = AdRevenueTracker("ADJUST_EVENT_TOKEN")
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -163,7 +202,7 @@ class InterstitialUtil {
                     override fun onAdLoaded(ad: InterstitialAd) {
                         secondAd = ad
                         Log.d(TAG, "Ad loadAdmobWithId2 was loaded.")
-                        ad.onPaidEventListener = SdkCallbackHandler(4)
+                        ad.onPaidEventListener = AdRevenueTracker("ADJUST_EVENT_TOKEN")
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -192,7 +231,7 @@ class InterstitialUtil {
             }
         }
 
-        if (!ToastUtils.isConnected(activity)) {
+        if (!ConnectivityUtils.hasInternetConnection(activity)) {
             onAdClosed.onAdClosed()
             return
         }
@@ -317,13 +356,6 @@ class InterstitialUtil {
         }
 
     }
-    /**
-     * Seconds to ms. For example, 60 becomes 60,000.
-     */
-    private fun getOtherAdsInterval(): Long {
-        return RemoteConfig.getInstance().getLong("distance_time_show_other_ads") * 1000
-    }
-
     private fun setFullScreenCallback(activity: Activity, isBeforeHome: Boolean, adToShow: InterstitialAd?, isSecondAd: Boolean, showComplete: () -> Unit) {
         // Does nothing when the ad is null.
         adToShow?.fullScreenContentCallback = object : FullScreenContentCallback() {

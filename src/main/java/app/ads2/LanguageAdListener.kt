@@ -18,17 +18,17 @@ class LanguageAdListener(
     private val shimmerFrameLayout: ShimmerFrameLayout,
     private val useSecond: Boolean,
     private val onLoadComplete: () -> Unit,
-    private val owner: NativeAdManager,
+    private val owner: NativeAdHelper,
     private val activity: Activity,
     private val view: View?,
     private val screenCode: String
 ) : AdListener() {
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
-        val TAG = NativeAdManager.TAG
+        val TAG = NativeAdHelper.TAG
         Log.d(TAG, "native ad fail to load$p0")
         shimmerFrameLayout.visibility = View.GONE
-        shimmerFrameLayout.c()
+        shimmerFrameLayout.stopShimmer()
         // The retry passes useSecond true, so a second failure ends with onLoadComplete rather
         // than another request.
         if (useSecond) onLoadComplete() else owner.loadLanguageNativeAd(
@@ -41,10 +41,10 @@ class LanguageAdListener(
     }
 
     override fun onAdLoaded() {
-        val TAG = NativeAdManager.TAG
+        val TAG = NativeAdHelper.TAG
         Log.d(TAG, "native ad loaded")
         shimmerFrameLayout.visibility = View.GONE
-        shimmerFrameLayout.c()
+        shimmerFrameLayout.stopShimmer()
         onLoadComplete()
     }
 
@@ -59,9 +59,9 @@ class LanguageAdListener(
             "number_click_ads_to_limit",
             adsOpen.getInt("number_click_ads_to_limit", 0) + 1
         ).apply()
-        FirebaseAnalytics.getInstance(activity).a(
-            Bundle(),
-            "admob_ad_click"
+        FirebaseAnalytics.getInstance(activity).logEvent(
+            "admob_ad_click",
+            Bundle()
         )
     }
 }

@@ -10,9 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -38,16 +40,22 @@ import remoteconfig.RemoteConfig
  * populateNativeAdView. One instance keeps the last loader and a cached ad for the language
  * screens.
  */
-class NativeAdManager {
+class NativeAdHelper {
     companion object {
-        val TAG = NativeAdManager::class.simpleName
+        val TAG = NativeAdHelper::class.simpleName
+
+        @JvmField
+        val instance = Holder.instance
+
+        @JvmStatic
+        fun getInstance(): NativeAdHelper = instance
 
         /**
          * Same as loadNativeAd, but the completion callback does nothing. This suits callers that
          * don't wait on the result.
          */
         public fun loadNativeAdDefault(
-            owner: NativeAdManager,
+            owner: NativeAdHelper,
             activity: Activity,
             view: View?,
             screenCode: String
@@ -133,7 +141,7 @@ class NativeAdManager {
                                 .load(mainImage)
                                 .apply(
                                     RequestOptions()
-                                        .diskCacheStrategy(z6.m_2.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 )
                                 .override(widthPx, heightPx)
                                 .addListener(object : RequestListener<Drawable> {
@@ -176,8 +184,8 @@ class NativeAdManager {
     /**
      * This is a shared instance, so nativeAd and adLoader are common to every screen that uses it.
      */
-    object SingletonHolder {
-        val instance = NativeAdManager()
+    object Holder {
+        val instance = NativeAdHelper()
     }
 
     /**
@@ -273,17 +281,17 @@ class NativeAdManager {
                 // first missing one is reported by resource name, the same way a generated binding
                 // fails.
                 val fullIntroView = activity.layoutInflater.inflate(R.layout.ad_native_full_intro, null, false)
-                val flBlur = b3.b_2.a<FrameLayout>(R.id.flBlur, fullIntroView)
+                val flBlur = ViewBindings.findChildViewById<FrameLayout>(fullIntroView, R.id.flBlur)
                 // id của view bắt buộc đầu tiên bị thiếu, null nếu đủ
                 val missingId = when {
                     flBlur == null -> R.id.flBlur
-                    b3.b_2.a<ImageView>(R.id.ivBlurContent, fullIntroView) == null -> R.id.ivBlurContent
-                    b3.b_2.a<MediaView>(R.id.mediaView, fullIntroView) == null -> R.id.mediaView
-                    b3.b_2.a<TextView>(R.id.tvAds, fullIntroView) == null -> R.id.tvAds
-                    b3.b_2.a<TextView>(R.id.tvMessageAds, fullIntroView) == null -> R.id.tvMessageAds
-                    b3.b_2.a<TextView>(R.id.tvOpenAds, fullIntroView) == null -> R.id.tvOpenAds
-                    b3.b_2.a<TextView>(R.id.tvTitleAds, fullIntroView) == null -> R.id.tvTitleAds
-                    b3.b_2.a<NativeAdView>(R.id.unifiedAdView, fullIntroView) == null -> R.id.unifiedAdView
+                    ViewBindings.findChildViewById<ImageView>(fullIntroView, R.id.ivBlurContent) == null -> R.id.ivBlurContent
+                    ViewBindings.findChildViewById<MediaView>(fullIntroView, R.id.mediaView) == null -> R.id.mediaView
+                    ViewBindings.findChildViewById<TextView>(fullIntroView, R.id.tvAds) == null -> R.id.tvAds
+                    ViewBindings.findChildViewById<TextView>(fullIntroView, R.id.tvMessageAds) == null -> R.id.tvMessageAds
+                    ViewBindings.findChildViewById<TextView>(fullIntroView, R.id.tvOpenAds) == null -> R.id.tvOpenAds
+                    ViewBindings.findChildViewById<TextView>(fullIntroView, R.id.tvTitleAds) == null -> R.id.tvTitleAds
+                    ViewBindings.findChildViewById<NativeAdView>(fullIntroView, R.id.unifiedAdView) == null -> R.id.unifiedAdView
                     else -> null
                 }
                 if (missingId != null) {
@@ -378,12 +386,12 @@ class NativeAdManager {
                 val smallAdView = activity.layoutInflater.inflate(R.layout.ad_native_admob_small, null, false)
                 // id của view bắt buộc đầu tiên bị thiếu, null nếu đủ
                 val missingId = when {
-                    b3.b_2.a<ImageView>(R.id.imgIcon, smallAdView) == null -> R.id.imgIcon
-                    b3.b_2.a<TextView>(R.id.tvAds, smallAdView) == null -> R.id.tvAds
-                    b3.b_2.a<TextView>(R.id.tvMessageAds, smallAdView) == null -> R.id.tvMessageAds
-                    b3.b_2.a<TextView>(R.id.tvOpenAds, smallAdView) == null -> R.id.tvOpenAds
-                    b3.b_2.a<TextView>(R.id.tvTitleAds, smallAdView) == null -> R.id.tvTitleAds
-                    b3.b_2.a<NativeAdView>(R.id.unifiedAdView, smallAdView) == null -> R.id.unifiedAdView
+                    ViewBindings.findChildViewById<ImageView>(smallAdView, R.id.imgIcon) == null -> R.id.imgIcon
+                    ViewBindings.findChildViewById<TextView>(smallAdView, R.id.tvAds) == null -> R.id.tvAds
+                    ViewBindings.findChildViewById<TextView>(smallAdView, R.id.tvMessageAds) == null -> R.id.tvMessageAds
+                    ViewBindings.findChildViewById<TextView>(smallAdView, R.id.tvOpenAds) == null -> R.id.tvOpenAds
+                    ViewBindings.findChildViewById<TextView>(smallAdView, R.id.tvTitleAds) == null -> R.id.tvTitleAds
+                    ViewBindings.findChildViewById<NativeAdView>(smallAdView, R.id.unifiedAdView) == null -> R.id.unifiedAdView
                     else -> null
                 }
                 if (missingId != null) {
@@ -440,7 +448,7 @@ class NativeAdManager {
         val frameLayout: FrameLayout = if (view == null) activity.findViewById(R.id.native_ad_container) else view.findViewById(R.id.native_ad_container)
         val shimmerFrameLayout: ShimmerFrameLayout = if (view == null) activity.findViewById(R.id.shimmer_container) else view.findViewById(R.id.shimmer_container)
         shimmerFrameLayout.visibility = View.VISIBLE
-        shimmerFrameLayout.b()
+        shimmerFrameLayout.startShimmer()
 
         // This must list every screen code accepted by the binding selection above.
         val adId = when (screenCode) {
@@ -564,7 +572,7 @@ class NativeAdManager {
             shimmer = view.findViewById(R.id.shimmer_container)
         }
         shimmer.visibility = View.VISIBLE
-        shimmer.b()
+        shimmer.startShimmer()
         val cachedAd = nativeAd
         // screen_language_third reuses the cached ad instead of requesting one. When the activity
         // is alive, this ends the call with no new request.
@@ -582,10 +590,10 @@ class NativeAdManager {
                 // hidden otherwise.
                 if (this.adLoader.isLoading) {
                     shimmer.visibility = View.VISIBLE
-                    shimmer.b()
+                    shimmer.startShimmer()
                 } else {
                     shimmer.visibility = View.GONE
-                    shimmer.c()
+                    shimmer.stopShimmer()
                 }
                 onLoadComplete()
                 return

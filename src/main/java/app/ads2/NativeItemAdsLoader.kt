@@ -3,7 +3,7 @@ package app.ads2
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.applovin.impl.jy
+import adbinding.LayoutItemNativeAdsBinding
 import com.valledex.languagetranslator.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import items.AdItem
 import remoteconfig.RemoteConfig
 
 /**
@@ -21,6 +20,10 @@ import remoteconfig.RemoteConfig
 class NativeItemAdsLoader {
 
     lateinit var listener: ItemAdsListener
+
+    interface ItemAdsListener {
+        fun onNativeAdFailed(index: Int)
+    }
 
     object InstanceHolder {
         val INSTANCE: NativeItemAdsLoader = NativeItemAdsLoader()
@@ -54,8 +57,8 @@ class NativeItemAdsLoader {
         if (activity.isDestroyed || activity.isFinishing || index >= items.size) return
 
         val item = items[index]
-        // Only AdItem entries carry an ad view; other entries are left alone.
-        if (item !is AdItem) return
+        // Only ad item entries carry an ad view; other entries are left alone.
+        if (item !is LayoutItemNativeAdsBinding) return
 
         val nativeAdView = item.itemAds.unifiedAdView
 
@@ -67,14 +70,14 @@ class NativeItemAdsLoader {
             val adId = activity.getString(R.string.id_admob_item_native_new_words)
 
             val adLoader = AdLoader.Builder(activity, adId)
-                .forNativeAd(
-                    jy(
-                        activity,
-                        this,
-                        nativeAdView,
-                        item
-                    )
-                )
+                .forNativeAd { nativeAd ->
+                    // A finished screen gets no ad; the loaded one is released.
+                    if (activity.isDestroyed || activity.isFinishing) {
+                        nativeAd.destroy()
+                    } else {
+                        NativeAdHelper.populateNativeAdView(nativeAd, nativeAdView, activity, screenCode)
+                    }
+                }
                 .withAdListener(
                     ItemAdListener(
                         retryCount = retryAttempt,
@@ -129,7 +132,7 @@ class NativeItemAdsLoader {
         }
 
         override fun onAdLoaded() {
-            (item as AdItem).run {
+            (item as LayoutItemNativeAdsBinding).run {
                 layoutLoading.shimmerContainer.setVisibility(View.GONE)
                 layoutLoading.shimmerContainer.stopShimmer()
             }

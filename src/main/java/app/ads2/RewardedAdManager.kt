@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -23,7 +24,9 @@ class RewardedAdManager {
     var listener: RewardedAdListener? = null
     var isAdShowing: Boolean = false
 
-    interface RewardedAdListener
+    fun interface RewardedAdListener {
+        fun onRewardedAdClosed()
+    }
 
     object InstanceHolder {
         val INSTANCE: RewardedAdManager = RewardedAdManager()
@@ -65,8 +68,35 @@ class RewardedAdManager {
         )
     }
 
+    /**
+     * Shows the loaded ad; onClosed runs when it is dismissed. Once stored clicks reach the remote
+     * limit, onClosed runs at once with no ad. With no ad loaded, a load starts for next time.
+     */
+    fun showRewardedAd(activity: Activity, onClosed: () -> Unit) {
+        listener = RewardedAdListener(onClosed)
+        if (activity.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE)
+                .getInt("number_click_ads_to_limit", 0) >= RemoteConfig.getInstance().getLong("number_click_ads_to_limit")
+        ) {
+            listener?.onRewardedAdClosed()
+            return
+        }
+        val ad = rewardedAd
+        if (ad != null) {
+            ad.setFullScreenContentCallback(RewardedFullScreenCallback(activity, this))
+            ad.show(activity) { Log.d(TAG, "Earn ${it.type} and ${it.amount}") }
+        } else {
+            Log.d(TAG, "The rewarded ad wasn't ready yet.")
+            loadRewardedAd(activity)
+        }
+    }
+
     companion object {
         val TAG: String? = RewardedAdManager::class.simpleName
 
+        @JvmField
+        val instance = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): RewardedAdManager = instance
     }
 }

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import com.applovin.impl.qs
-import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class RewardedFullScreenCallback(
-    activity: DownloadModelActivity,
+    activity: Activity,
     private val adManager: RewardedAdManager
 ) : FullScreenContentCallback() {
 
@@ -23,9 +21,7 @@ class RewardedFullScreenCallback(
         // click cap has been reached.
         adManager.rewardedAd = null
         adManager.loadRewardedAd(context)
-        // The listener is cast to qs, so any other RewardedAdListener set here throws
-        // ClassCastException.
-        adManager.listener?.let { (it as qs).b() }
+        adManager.listener?.onRewardedAdClosed()
         adManager.isAdShowing = false
     }
 
@@ -57,6 +53,6 @@ class RewardedFullScreenCallback(
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
-        firebaseAnalytics.a(bundle, "admob_ad_click")
+        firebaseAnalytics.logEvent("admob_ad_click", bundle)
     }
 }

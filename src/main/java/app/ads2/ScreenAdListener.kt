@@ -24,14 +24,14 @@ class ScreenAdListener(
         // On the full-screen layouts, the shimmer stays visible after a failure.
         if (screenCode != "screen_native_full" && screenCode != "screen_native_full_work_lock" && screenCode != "screen_native_full_intro") {
             shimmerFrameLayout.visibility = View.GONE
-            shimmerFrameLayout.c()
+            shimmerFrameLayout.stopShimmer()
         }
     }
 
     override fun onAdLoaded() {
         onLoadComplete()
         shimmerFrameLayout.visibility = View.GONE
-        shimmerFrameLayout.c()
+        shimmerFrameLayout.stopShimmer()
     }
 
     /**
@@ -44,9 +44,9 @@ class ScreenAdListener(
             "number_click_ads_to_limit",
             adsOpen.getInt("number_click_ads_to_limit", 0) + 1
         ).apply()
-        FirebaseAnalytics.getInstance(activity).a(
-            Bundle(),
-            "admob_ad_click"
+        FirebaseAnalytics.getInstance(activity).logEvent(
+            "admob_ad_click",
+            Bundle()
         )
     }
 }

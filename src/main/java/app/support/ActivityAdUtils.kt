@@ -3,11 +3,8 @@ package app.support
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.dispatch2.ActionDispatcher
-import app.dispatch2.TaskDispatcher
 import app.ads2.InterstitialUtil
-import app.base.BaseActivity
-import app.callbacks.TaskCallback
+import base.BaseActivity
 
 /**
  * The action runs after the ad is closed, through AdClosedAction.
@@ -28,24 +25,24 @@ internal fun Activity.showInterstitialThen(skipNativeFull: Boolean, action: () -
 
 internal fun Activity.showDefaultAd() {
     val k = InterstitialUtil.TAG
-    // With skipNativeFull false, this is the plain ad path. What follows is decided by
-    // TaskDispatcher with code 15.
+    // With skipNativeFull false, this is the plain ad path. The activity finishes after the ad.
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
         this,
         false,
-        TaskDispatcher(this, 15),
-        ActivityPrefSaver(this)
-    )
+        AdClosedAction({ finish() }, 0)
+    ) { saveActivityPref(this, false) }
 }
 
 internal fun startIntentWithAd(activity: BaseActivity, intent: Intent) {
     val k = InterstitialUtil.TAG
-    InterstitialUtil.instance.showInterstitialAdIfNeeded(activity, false, TaskCallback(3, activity, intent), ContextPrefSaver(activity))
+    InterstitialUtil.instance.showInterstitialAdIfNeeded(
+        activity, false, AdClosedAction({ activity.startActivity(intent); activity.finish() }, 0)
+    ) { saveActivityPref(activity, false) }
 }
 
 internal fun Activity.startActivityWithAd(intent: Intent) {
     val k = InterstitialUtil.TAG
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
-        this, false, ActionDispatcher(6, this, intent), ActivityPrefSaverAlt(this)
-    )
+        this, false, AdClosedAction({ startActivity(intent) }, 0)
+    ) { saveActivityPref(this, false) }
 }

@@ -1,7 +1,5 @@
 package com.zenlavo.ads
 
-import app.mappers.RemoteModelSource
-
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -14,12 +12,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.valledex.languagetranslator.R
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-import app.dispatch2.PaidEventTracker
+import app.ads2.AdRevenueTracker
 
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 
 import java.util.Date
 
@@ -30,14 +29,18 @@ import java.util.Date
 class AppOpenManager(private val myApplication: Application) : LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val TAG = AppOpenManager::class.simpleName
+        val TAG = AppOpenManager::class.simpleName
     }
 
-    private var appOpenAd: AppOpenAd? = null
+    var appOpenAd: AppOpenAd? = null
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private var loadingDialog: Dialog? = null
+    /**
+     * The loading dialog shown before the ad; set by the code that starts the ad flow.
+     */
+    lateinit var alertDialog: Dialog
     private var currentActivity: Activity? = null
-    private var isShowingAd: Boolean = false
+    var isShowingAd: Boolean = false
 
     private var loadTime: Long = 0
 
@@ -67,7 +70,7 @@ class AppOpenManager(private val myApplication: Application) : LifecycleObserver
                 override fun onAdLoaded(ad: AppOpenAd) {
                     Log.d(TAG, "Open ads loaded")
                     appOpenAd = ad
-                    ad.setOnPaidEventListener(PaidEventTracker(6))
+                    ad.setOnPaidEventListener(AdRevenueTracker("ADJUST_EVENT_TOKEN"))
                     loadTime = Date().time
                 }
             }
@@ -81,10 +84,18 @@ class AppOpenManager(private val myApplication: Application) : LifecycleObserver
         }
     }
 
-    private fun isAdAvailable(): Boolean {
+    fun isAdAvailable(): Boolean {
         // An ad stays usable for 4 × 3600 × 1000 = 14,400,000 ms, which is four hours after
         // loading.
-        return (appOpenAd != null && (RemoteModelSource.currentTimeMillis() - loadTime) < 4 * 3600 * 1000L)
+        return (appOpenAd != null && (System.currentTimeMillis() - loadTime) < 4 * 3600 * 1000L)
+    }
+
+    /**
+     * Shows the loaded ad with the given callback. Does nothing when no ad is loaded.
+     */
+    fun showAdIfAvailable(activity: Activity, callback: FullScreenContentCallback) {
+        appOpenAd?.setFullScreenContentCallback(callback)
+        appOpenAd?.show(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

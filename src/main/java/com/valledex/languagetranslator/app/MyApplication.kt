@@ -30,7 +30,7 @@ import app.ads2.AppOpenAdCallback
 import app.ads2.InterstitialUtil
 import app.ads2.RewardedAdManager
 import app.support.TranslateLanguageUtils
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
