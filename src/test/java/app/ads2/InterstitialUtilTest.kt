@@ -1,0 +1,135 @@
+package app.ads2
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import remoteconfig.RemoteConfig
+
+/**
+ * The interstitial between screens: when an ad may show, and that the caller always goes on.
+ * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InterstitialUtilTest {
+    private lateinit var app: Application
+    private lateinit var activity: ComponentActivity
+    private var closed = 0
+    private var completed = 0
+    private val onAdClosed = object : InterstitialUtil.AdClosedListener {
+        override fun onAdClosed() {
+            closed++
+        }
+    }
+
+    @Before
+    fun setUp() {
+        app = AdTestDevice.prepare()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
+
+    /** A set-up instance with both interstitials loaded. */
+    private fun readyUtil(): InterstitialUtil {
+        val util = InterstitialUtil()
+        util.initAds(activity, app, true) {}
+        AdTestDevice.idle()
+        return util
+    }
+
+    private fun show(util: InterstitialUtil) {
+        util.showInterstitialAdIfNeeded(activity, false, onAdClosed) { completed++ }
+    }
+
+    @Test
+    fun shownAdLetsTheCallerGoOnOnceDismissed() {
+        val util = readyUtil()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = 0L
+
+        show(util)
+        assertEquals(0, closed)
+        assertNotNull(ShadowDialog.getLatestDialog())
+        AdTestDevice.idle()
+
+        assertEquals(1, closed)
+        assertEquals(1, completed)
+        assertTrue(util.lastShowTime > 0L)
+        assertTrue(!util.isAdShowing)
+    }
+
+    @Test
+    fun noSecondAdWithinTheSameAdInterval() {
+        val util = readyUtil()
+        util.lastOtherAdTime = 0L
+        util.lastShowTime = System.currentTimeMillis()
+
+        show(util)
+
+        assertEquals(1, closed)
+        assertEquals(0, completed)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun noAdRightAfterAnotherKindOfAd() {
+        val util = readyUtil()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = System.currentTimeMillis()
+
+        show(util)
+
+        assertEquals(1, closed)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun noAdOnceTheClickLimitIsReached() {
+        val limit = RemoteConfig.getInstance().getLong("number_click_ads_to_limit").toInt()
+        AdTestDevice.adsPrefs(app).edit().putInt("number_click_ads_to_limit", limit).commit()
+        val util = readyUtil()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = 0L
+
+        show(util)
+        AdTestDevice.idle()
+
+        assertEquals(1, closed)
+        assertEquals(0, completed)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun noAdWithoutInternet() {
+        val util = readyUtil()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = 0L
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+
+        show(util)
+
+        assertEquals(1, closed)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun shippedDefaultsLetAdsShowAndNavigationGoOn() {
+        val config = RemoteConfig.getInstance()
+        assertTrue(config.getLong("rule_show_inter") in 1L..3L)
+        assertTrue(config.getInt("number_click_ads_to_limit") > 0)
+        assertTrue(config.getBoolean("show_inter_after_home"))
+        // HomeActivity compares them with its installed version, 37: no forced or offered update.
+        assertTrue(config.getLong("minimum_version") <= 37L)
+        assertTrue(config.getLong("current_version") <= 37L)
+    }
+}
