@@ -3,19 +3,18 @@ package app.renvenix
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.model.AnswerQuestion
-import app.model.Collection2
+import app.model.Collection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rj.r0_2
-import wi.o_2
 
 class RenveNixViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
     lateinit var currentAnswer: AnswerQuestion
-    lateinit var collection: Collection2
+    lateinit var collection: Collection
     var mistakeCount = 0
     var hintCount = 0
     var correctCount = 0
@@ -26,7 +25,7 @@ class RenveNixViewModel(
     val options = MutableLiveData<List<String>>()
 
     val sentenceText = MutableLiveData<String>()
-    val selectedWords = MutableLiveData<List<String>>()
+    val selectedWords = MutableLiveData<ArrayList<String>>()
     val answerResult = MutableLiveData<Boolean>()
     val streakMilestone = MutableLiveData<Int>()
 
@@ -40,7 +39,7 @@ class RenveNixViewModel(
         val wrongAnswers = collection.answers
             .filterNot { it == sentence }
 
-        val wrongWords = o_2.n0(wrongAnswers)[0].split(" ")
+        val wrongWords = wrongAnswers.shuffled()[0].split(" ")
         // This keeps at most four extra words, and a shorter answer contributes all of its words.
         val extraWords = if (wrongWords.size >= 4) {
             wrongWords.take(4).toCollection(ArrayList())
@@ -64,7 +63,7 @@ class RenveNixViewModel(
         hintCount = 0
         mistakeCount = 0
         choiceCount = 0
-        selectedWords.k(arrayListOf())
+        selectedWords.postValue(arrayListOf())
         selectedAnswer = ""
         currentSentence = ""
 
@@ -107,7 +106,7 @@ class RenveNixViewModel(
         }
 
         // The save is launched, so this call returns before the collection is stored.
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.save(collection)
         }
     }
@@ -121,7 +120,7 @@ class RenveNixViewModel(
         hintCount = 0
         mistakeCount = 0
         choiceCount = 0
-        selectedWords.k(arrayListOf())
+        selectedWords.postValue(arrayListOf())
         selectedAnswer = ""
         currentSentence = ""
 
@@ -131,7 +130,7 @@ class RenveNixViewModel(
             collection.doneIndex.remove(currentAnswer.position)
         }
 
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.save(collection)
         }
     }
@@ -142,7 +141,7 @@ class RenveNixViewModel(
      */
     fun showQuestion(answer: AnswerQuestion) {
         currentAnswer = answer
-        sentenceText.j(answer.question)
-        options.j(buildOptions(answer.answer))
+        sentenceText.value = answer.question
+        options.value = buildOptions(answer.answer)
     }
 }

@@ -34,7 +34,7 @@ class UpdateCompleteAction(
             // A milestone is posted on every even count: the third completion today posts nothing,
             // the fourth posts 4.
             if (newStreak % 2 == 0 && newStreak != 0) {
-                viewModel.streakMilestone.k(newStreak)
+                viewModel.streakMilestone.postValue(newStreak)
             }
         } else {
             //ngày mới

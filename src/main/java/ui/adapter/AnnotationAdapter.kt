@@ -24,7 +24,7 @@ class AnnotationAdapter(
 
     override fun onBindViewHolder(holder: AnnotationViewHolder, position: Int) {
         val binding = holder.binding
-        binding.targetText.text = items[position].text
+        binding.sourceText.text = items[position].text
         // A new listener is made on every bind and captures this position. A rebind replaces it.
         binding.sourceText.setOnClickListener(ItemSelectListener(holder, this, position))
     }

@@ -3,9 +3,8 @@ package ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.impl.jx
-import databinding.ChipAnswerBinding
-import exercise.ExerciseAnswerCallback
+import app.binding.ChipBinding
+import callback.ExerciseAnswerCallback
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import com.google.android.material.chip.Chip
@@ -32,20 +31,20 @@ class ChipAnswerAdapter(
 
     val selectedChips: ArrayList<String> = arrayListOf()
 
-    inner class ChipViewHolder(val binding: ChipAnswerBinding) :
+    inner class ChipViewHolder(val binding: ChipBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
             // The listener is set once when the holder is created, not on each bind.
             binding.root.setOnClickListener(
-                jx(this@ChipAnswerAdapter, this, binding.root, 2)
+                ChipClickListener(this@ChipAnswerAdapter, this, binding.rootView)
             )
         }
     }
 
     override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
         val item = chipList[position]
-        val chip = holder.binding.root
+        val chip = holder.binding.rootView
         // The bound chip is compared by its absoluteAdapterPosition against selectedPosition.
         when (holder.absoluteAdapterPosition) {
             selectedPosition -> {
@@ -77,7 +76,7 @@ class ChipAnswerAdapter(
             .inflate(R.layout.chip_answer, parent, false)
             ?: throw NullPointerException("rootView")
         return ChipViewHolder(
-            binding = ChipAnswerBinding(view as Chip)
+            binding = ChipBinding(view as Chip)
         )
     }
 

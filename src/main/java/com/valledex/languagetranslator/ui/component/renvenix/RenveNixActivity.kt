@@ -3,9 +3,11 @@ package com.valledex.languagetranslator.ui.component.renvenix
 import ui.adapter.AnnotationAdapter
 import ui.adapter.ChipAnswerAdapter
 import app.ads2.BannerAdManager
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
@@ -23,13 +25,16 @@ import databinding.ActivitySentencesExcerciseBinding
 import databinding.DialogAnnotationBinding
 import databinding.DialogSuccessExerciseBinding
 import app.renvenix.RenveNixViewModel
+import app.renvenix.SetAnswerQuestionAction
+import app.renvenix.UpdateAnnotationAction
+import app.renvenix.UpdateCompleteAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.Annotation
-import model.AnswerQuestion
-import model.Collection
-import utils.setBackIcon
-import utils.show
+import app.model.AnswerQuestion
+import app.model.Collection
+import app.support.setTopMargin
+import app.support.show
 import java.util.Locale
 
 class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
@@ -57,7 +62,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
     }
 
     //region [viewModel]
-    private fun getViewModel(): RenveNixViewModel = viewModelDelegate
+    fun getViewModel(): RenveNixViewModel = viewModelDelegate
 
     //endregion
 
@@ -85,14 +90,14 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
                         .doneIndex
                         .add(
                             getViewModel()
-                                .answerQuestion
+                                .currentAnswer
                                 .position
                         )
                     getViewModel().answerResult.value = true
                     val viewModel = getViewModel()
                     // updateComplete runs on the IO dispatcher in the view model's scope, so it is
                     // not tied to this activity's lifecycle.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateComplete() }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateCompleteAction(viewModel)() }
                 }
                 getViewModel().mistakeCount++
                 getViewModel().hintCount++
@@ -108,7 +113,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         return isCorrectAnswer
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         getBinding().apply {
             toolbar.ivBack.setOnClickListener { onBackPressed() }
             toolbar.ivHome.setOnClickListener { restartActivity() }
@@ -129,7 +134,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
                     if (it) {
                         val status = getViewModel().currentSentence
 
-                        val rate = (correctCount / choiceCount).toDouble()
+                        val rate = correctCount.toDouble() / choiceCount
                         val feedback = when {
                             rate < 0.2 -> TestingFeedback.GREAT
                             rate < 0.4 -> TestingFeedback.GOOD
@@ -147,7 +152,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
                         rcvAnswerSelected.setLayoutManager(this)
                         rcvAnswerSelected.adapter = ChipAnswerAdapter(
                             displayChoice, this@RenveNixActivity,
-                            isSourceChoice = false
+                            isChipEnabled = false
                         )
                     }
                 }
@@ -162,7 +167,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
                         cgAnswer.adapter = ChipAnswerAdapter(
                             unselectedWords,
                             this@RenveNixActivity,
-                            isSourceChoice = true
+                            isChipEnabled = true
                         )
                     }
                 }
@@ -219,7 +224,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         getBinding().run {
             tvCorrect.text = getViewModel().hintCount.toString()
             tvWrong.text = getViewModel().correctCount.toString()
-            val answerQuestion1 = getViewModel().answerQuestion
+            val answerQuestion1 = getViewModel().currentAnswer
             // Shown as "position/size", for example position 3 of 10 reads "3/10". With max set to
             // the size, the bar is full at the last position.
             val current = "${answerQuestion1.position}/${getViewModel().collection.answers.size}"
@@ -232,7 +237,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
     }
 
     override fun onNextQuestion() {
-        getViewModel().refreshLearn()
+        getViewModel().nextSentence()
         updateProgressUi()
     }
 
@@ -255,17 +260,17 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         // One entry per space-separated word, with the whole answer appended last. "good morning"
         // gives "good", "morning", "good morning".
         val listAnnotate = getViewModel()
-            .answerQuestion.answer.split(" ")
+            .currentAnswer.answer.split(" ")
             .map { Annotation(it) }
             .toMutableList()
 
         listAnnotate.add(
-            Annotation(getViewModel().answerQuestion.answer)
+            Annotation(getViewModel().currentAnswer.answer)
         )
 
         adapterAnnotation = AnnotationAdapter(
-            data = listAnnotate,
-            sharedExerciseViewModel = getViewModel()
+            items = ArrayList(listAnnotate),
+            viewModel = getViewModel()
         )
         bindingDialog.rvAnnotate.apply {
             layoutManager = LinearLayoutManager(this@RenveNixActivity)
@@ -283,12 +288,12 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
 
     }
 
-    override fun bindingView() {
+    override fun setupContentView() {
         setContentView(getBinding().root)
     }
 
     override fun onPreviousQuestion() {
-        getViewModel().nextSentence()
+        getViewModel().refreshLearn()
         updateProgressUi()
     }
 
@@ -319,7 +324,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         val answerQuestion = intent.getSerializableExtra("sentences_exercise") as AnswerQuestion
         val collection = intent.getSerializableExtra("collection") as Collection
         getViewModel().apply {
-            this.answerQuestion = answerQuestion
+            this.currentAnswer = answerQuestion
             this.sentenceText.postValue(answerQuestion.question)
             this.collection = collection
             // A state of true or null moves the position from done to repeat, so a revisited
@@ -330,7 +335,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
             }
             this.options.postValue(buildOptions(answerQuestion.answer))
             viewModelScope.launch(Dispatchers.IO) {
-                setUpAnswerQuestion()
+                SetAnswerQuestionAction(this@apply)()
             }
         }
         getBinding().apply {
@@ -345,7 +350,7 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         }
         // Engine setup is asynchronous and onInit records the outcome later.
         textToSpeech = TextToSpeech(this, this)
-        BannerAdManager.loadBanner(BannerAdManager.BannerType.DEFAULT, this)
+        BannerAdManager.instance.loadBanner(this)
     }
 
     override fun onDestroy() {
@@ -379,7 +384,32 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
         }
     }
 
-    override fun tintBackIcon(color: Int) {
-        setBackIcon(color, getBinding().toolbar.ivBack)
+    override fun setBackIconColor(color: Int) {
+        setTopMargin(color, getBinding().toolbar.ivBack)
+    }
+
+    /**
+     * Starts the app again from its launcher screen, as the only task.
+     */
+    fun restartActivity() {
+        packageManager.getLaunchIntentForPackage(packageName)?.let {
+            startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+
+    fun closeKeyboard(activity: Activity) {
+        val imm = activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+    }
+
+    /**
+     * Appends the picked words to the collection's annotations (on IO), then closes the dialog.
+     */
+    fun showDialogAddAnnotation(dialog: AlertDialog) {
+        if (getViewModel().annotations.isNotEmpty()) {
+            val vm = getViewModel()
+            vm.viewModelScope.launch(Dispatchers.IO) { UpdateAnnotationAction(vm)() }
+        }
+        dialog.dismiss()
     }
 }

@@ -1,7 +1,6 @@
 package com.valledex.languagetranslator.ui.component.sentences
 
 import adapter.SavedWordsAdapter
-import app.ads2.InterstitialUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -10,18 +9,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import app.binding.ActivitySentencesBinding
-import extensions.onTextChanged
+import app.support.onTextChanged
 import app.model.AnswerQuestion
-import model.Collection
+import app.model.Collection
 import model.TypeSentence
-import util.setTopMargin
-import util.show
+import app.support.setTopMargin
+import app.support.show
+import app.support.showInterstitialThen
 import viewmodel.SentencesViewModel
 import java.util.Locale
 
@@ -59,7 +58,7 @@ class SentencesActivity : BaseActivity(), SavedWordsAdapter.ProgressListener {
         setContentView(binding.root)
     }
 
-    override fun observeSentences() {
+    override fun observeViewModel() {
         viewModel.sentences.observe(this) { sentences ->
             binding.rvSentence.apply {
                 // Each emission builds a new adapter over the given list, with this activity as
@@ -108,18 +107,7 @@ class SentencesActivity : BaseActivity(), SavedWordsAdapter.ProgressListener {
 
         // The exercise screen is started from the callback, so navigation waits until the ad step
         // has finished.
-        InterstitialUtil.showInterstitialAdIfNeeded(
-            InterstitialUtil.getInstance(),
-            this@SentencesActivity,
-            false,
-            { startActivity(intent) },
-            onAdShown = {
-                getSharedPreferences("app_prefs", MODE_PRIVATE)
-                    .edit {
-                        putBoolean("show_native_full", true)
-                    }
-            }
-        )
+        showInterstitialThen(false) { startActivity(intent) }
     }
 
     override fun onBackPressed() {
@@ -128,7 +116,7 @@ class SentencesActivity : BaseActivity(), SavedWordsAdapter.ProgressListener {
         finish()
     }
 
-    override fun updateBackIcon(marginTop: Int) {
+    override fun setBackIconColor(marginTop: Int) {
         setTopMargin(marginTop, binding.toolbar.ivBack)
     }
 
