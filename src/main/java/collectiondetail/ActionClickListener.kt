@@ -3,9 +3,12 @@ package collectiondetail
 import android.content.Intent
 import android.view.View
 import app.support.showInterstitialThen
+import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchIntentPrimary
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchIntentQuinary
 import com.valledex.languagetranslator.ui.component.annotation.AnnotationActivity
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
-import kotlin.jvm.internal.f0_2
+import model.TypeSentence
 
 /**
  * The type value picks the action. Any value other than 0 or 1 opens the annotation screen.
@@ -28,9 +31,9 @@ class ActionClickListener(private val activity: CollectionDetailActivity, privat
                 val intent = Intent(activity, SentencesActivity::class.java).apply {
                     putExtra("collection", activity.collection)
                     // The collection goes into the extra as-is, even when it is null.
-                    putExtra("type_sentence", f0_2.D(3))
+                    putExtra("type_sentence", TypeSentence.TODO.ordinal)
                 }
-                showInterstitialThen(activity, false, CollectionDetailActivity.LaunchIntentPrimary(activity, intent))
+                activity.showInterstitialThen(false, LaunchIntentPrimary(activity, intent))
             }
 
             else -> {
@@ -40,7 +43,7 @@ class ActionClickListener(private val activity: CollectionDetailActivity, privat
                     val intent = Intent(activity, AnnotationActivity::class.java).apply {
                         putExtra("collection", collection)
                     }
-                    showInterstitialThen(activity, false, CollectionDetailActivity.LaunchIntentQuinary(activity, intent))
+                    activity.showInterstitialThen(false, LaunchIntentQuinary(activity, intent))
                 }
 
             }

@@ -2,14 +2,14 @@ package collectiondetail
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
 import app.model.Collection
+import base.BaseViewModel
 
-class CollectionDetailViewModel(val application: Application) :
+class CollectionDetailViewModel(internal val application: Application) :
     BaseViewModel(application) {
     /**
      * This carries no data and only signals that the deletion has finished.
      */
     val completed: MutableLiveData<Unit> = MutableLiveData()
-    val collections = MutableLiveData<List<Collection>>()
+    val collections = MutableLiveData<MutableList<Collection>>()
 }

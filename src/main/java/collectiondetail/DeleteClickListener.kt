@@ -9,8 +9,11 @@ import app.click.DismissDialogListener
 import app.support.DialogActionListener
 import app.support.showInterstitialThen
 import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchIntentSecondary
+import com.valledex.languagetranslator.ui.component.collectiondetail.ReloadCollectionAction
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
-import kotlin.jvm.internal.f0_2
+import model.TypeSentence
 
 /**
  * Type 0 asks before deleting, type 1 opens the exam, and any other value toggles the list.
@@ -26,7 +29,7 @@ class DeleteClickListener(private val activity: CollectionDetailActivity, privat
         when (type) {
             DELETE_COLLECTION -> {
                 // Ask for confirmation before the collection is deleted
-                val onConfirm = CollectionDetailActivity.DeleteCollectionAction(activity)
+                val onConfirm = ReloadCollectionAction(activity)
                 val binding = DeleteDialogBinding.inflate(LayoutInflater.from(activity))
                 val builder = AlertDialog.Builder(activity, R.style.dialogDelete)
                 builder.setView(binding.root)
@@ -43,9 +46,9 @@ class DeleteClickListener(private val activity: CollectionDetailActivity, privat
             EXAM_SENTENCES -> {
                 val intent = Intent(activity, SentencesActivity::class.java).apply {
                     putExtra("collection", activity.collection)
-                    putExtra("type_sentence", f0_2.D(4))
+                    putExtra("type_sentence", TypeSentence.REPEAT.ordinal)
                 }
-                showInterstitialThen(activity, false, CollectionDetailActivity.LaunchIntentSecondary(activity, intent))
+                activity.showInterstitialThen(false, LaunchIntentSecondary(activity, intent))
             }
             else -> {
                 // This toggles the collection list without an ad, the same as ActionClickListener

@@ -5,6 +5,8 @@ import android.view.View
 import app.model.AnswerQuestion
 import app.support.startActivityWithAd
 import app.support.showInterstitialThen
+import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchIntentTertiary
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import kotlin.random.Random
@@ -22,7 +24,7 @@ class ExerciseClickListener(private val activity: CollectionDetailActivity, priv
                 // NEW_TASK with CLEAR_TASK empties the back stack, so Home becomes the only
                 // screen.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivityWithAd(activity, intent)
+                activity.startActivityWithAd(intent)
             }
             else -> {
                 // Without a collection no exercise is started.
@@ -34,9 +36,9 @@ class ExerciseClickListener(private val activity: CollectionDetailActivity, priv
                     // The shorter list sets the bound, so questions[i] and answers[i] both exist.
                     val size =
                         Math.min(collection.questions.size, collection.answers.size)
-                    // nextInt needs a positive bound, so size must be at least 2. The result lies
-                    // in 0 until size - 1: size 5 gives 0 to 3.
-                    val randomIndex = Random.nextInt(size - 1)
+                    // nextInt needs a positive bound, so size must be at least 1. The result lies
+                    // in 0 until size: size 5 gives 0 to 4.
+                    val randomIndex = Random.nextInt(size)
                     // Carry over the earlier result of the picked sentence, if any
                     val isCompact =
                         when {
@@ -55,13 +57,13 @@ class ExerciseClickListener(private val activity: CollectionDetailActivity, priv
                             }
                         }
                     val answer = AnswerQuestion(
-                        id = randomIndex,
+                        position = randomIndex,
                         question = collection.questions[randomIndex],
                         answer = collection.answers[randomIndex],
-                        isRight = isCompact
+                        state = isCompact
                     )
                     intent.putExtra("sentences_exercise", answer)
-                    showInterstitialThen(activity, false, CollectionDetailActivity.LaunchIntentTertiary(activity, intent))
+                    activity.showInterstitialThen(false, LaunchIntentTertiary(activity, intent))
 
                 }
             }

@@ -1,11 +1,11 @@
 package collectiondetail
 
 import android.content.Context
-import app.data.ToastUtils
+import app.util.ToastUtils
 import app.model.Collection
 
 suspend fun loadCollections(viewModel: CollectionDetailViewModel) {
-    val collections: List<Collection> = ToastUtils.getCollections()
+    val collections: List<Collection> = ToastUtils.allCollections()
     val _collections = arrayListOf<Collection>()
     // Entries are stored as "main-from" joined by " || ". A missing key gives an empty string.
     val stringList =
@@ -18,7 +18,7 @@ suspend fun loadCollections(viewModel: CollectionDetailViewModel) {
         var collection = collections[i].copy()
         if (stringList.contains(collection.languageMain + "-" + collection.languageFrom)) {
             collection.status = true
-            val c = viewModel.database.collectionDao().getCollectionByLanguages(
+            val c = viewModel.database.collectionDao().findByLanguages(
                 collection.languageMain,
                 collection.languageFrom
             )
@@ -30,5 +30,5 @@ suspend fun loadCollections(viewModel: CollectionDetailViewModel) {
         _collections.add(collection)
     }
     // Only pairs marked downloaded are published.
-    viewModel.collections.value = _collections.filter { it.status }.toMutableList()
+    viewModel.collections.postValue(_collections.filter { it.status }.toMutableList())
 }

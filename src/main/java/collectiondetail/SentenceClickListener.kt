@@ -3,8 +3,12 @@ package collectiondetail
 import android.content.Intent
 import android.view.View
 import app.support.showInterstitialThen
+import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchCollectionIntent
+import com.valledex.languagetranslator.ui.component.collectiondetail.LaunchIntentQuaternary
+import com.valledex.languagetranslator.ui.component.collectiondetail.ResultFinishAction
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
-import kotlin.jvm.internal.f0_2
+import model.TypeSentence
 
 /**
  * The type value picks the action at click time. Any value other than 0 or 1 falls to the else
@@ -22,23 +26,23 @@ class SentenceClickListener(private val activity: CollectionDetailActivity, priv
             LEARN_SENTENCE -> {
                 // Nothing is launched here. ResultFinishAction receives only the activity after
                 // the interstitial.
-                showInterstitialThen(activity, false, CollectionDetailActivity.ResultFinishAction(activity))
+                activity.showInterstitialThen(false, ResultFinishAction(activity))
             }
             DELETE_SENTENCE -> {
                 val intent = Intent(activity, SentencesActivity::class.java).apply {
                     putExtra("collection", activity.collection)
                     // Each branch sends its own type_sentence value and uses its own launch action
                     // after the interstitial.
-                    putExtra("type_sentence", f0_2.D(2))
+                    putExtra("type_sentence", TypeSentence.DONE.ordinal)
                 }
-                showInterstitialThen(activity, false, CollectionDetailActivity.LaunchCollectionIntent(activity, intent))
+                activity.showInterstitialThen(false, LaunchCollectionIntent(activity, intent))
             }
             else -> {
                 val intent = Intent(activity, SentencesActivity::class.java).apply {
                     putExtra("collection", activity.collection)
-                    putExtra("type_sentence", f0_2.D(1))
+                    putExtra("type_sentence", TypeSentence.ALL.ordinal)
                 }
-                showInterstitialThen(activity, false, CollectionDetailActivity.LaunchIntentQuaternary(activity, intent))
+                activity.showInterstitialThen(false, LaunchIntentQuaternary(activity, intent))
             }
         }
     }

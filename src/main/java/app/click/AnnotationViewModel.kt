@@ -2,8 +2,8 @@ package app.click
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.model.AnnotationCollection
+import app.model.Collection
+import base.BaseViewModel
 
 class AnnotationViewModel(application: Application) : BaseViewModel(application) {
 
@@ -13,6 +13,8 @@ class AnnotationViewModel(application: Application) : BaseViewModel(application)
      * This must be assigned before its first read, or the read throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var collection: AnnotationCollection
+    lateinit var currentCollection: Collection
+
+    suspend fun updateCollection() = repository.save(currentCollection)
 
 }

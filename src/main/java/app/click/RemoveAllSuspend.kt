@@ -2,6 +2,6 @@ package app.click
 
 suspend fun AnnotationViewModel.removeAll() {
     // The collection is deleted first, then its annotations are published to wordList observers.
-    repository.deleteCollection(collection)
-    wordList.value = collection.annotations
+    repository.deleteCollection(currentCollection)
+    wordList.postValue(currentCollection.annotations)
 }

@@ -2,7 +2,6 @@ package app.click
 
 import android.speech.tts.UtteranceProgressListener
 import app.binding.AnnotationBinding
-import app.runner.DispatchTask
 import com.valledex.languagetranslator.ui.component.annotation.AnnotationActivity
 
 class TtsProgressListener(private val binding: AnnotationBinding,
@@ -13,11 +12,17 @@ class TtsProgressListener(private val binding: AnnotationBinding,
     }
 
     /**
-     * This is not called on the main thread, so the view update is posted to the UI thread.
+     * This is not called on the main thread, so the view update is posted to the UI thread: both
+     * speak buttons show idle and the swap button works again (from app/runner/DispatchTask.kt,
+     * case 17).
      */
     override fun onDone(utteranceId: String) {
 
-        activity.runOnUiThread(DispatchTask(binding, 17))
+        activity.runOnUiThread {
+            binding.ivVolumeFrom.isSelected = false
+            binding.ivVolumeTo.isSelected = false
+            binding.ivSwapSpeak.isEnabled = true
+        }
     }
 
     override fun onError(utteranceId: String) {

@@ -36,7 +36,7 @@ class DownloadClickListener(
             0 -> {
                 // The label decides the action: text equal to the download string asks before
                 // downloading, and any other label opens the collection directly.
-                if (binding.tvDownload.text == activity.getString(R.string.download)) {
+                if (binding.tvContinue.text == activity.getString(R.string.download)) {
                     // With no selected collection a tap does nothing.
                     activity.selectedCollection?.let { collection ->
                         val onFetchingDataDownload: () -> Unit = {
@@ -94,11 +94,11 @@ class DownloadClickListener(
                                 val deferredSentenceLanguage = CompletableDeferred<List<String>>()
                                 val deferredSentenceExample = CompletableDeferred<List<String>>()
                                 TranslateLanguageUtils.translateWithDefaults(
-                                    app = viewModel.application.applicationContext,
-                                    textToTranslate = listIntegerSentences,
-                                    languageFrom = "English",
-                                    languageTo = collection.languageFrom,
-                                    onComplete = { translatedText ->
+                                    context = viewModel.application.applicationContext,
+                                    text = listIntegerSentences,
+                                    sourceLanguage = "English",
+                                    targetLanguage = collection.languageFrom,
+                                    onResult = { translatedText ->
                                         val listSentences =
                                             translatedText?.replace("| |", " || ")?.split(
                                                 " || "
@@ -107,11 +107,11 @@ class DownloadClickListener(
                                     }
                                 )
                                 TranslateLanguageUtils.translateWithDefaults(
-                                    app = viewModel.application.applicationContext,
-                                    textToTranslate = listIntegerSentences,
-                                    languageFrom = "English",
-                                    languageTo = collection.languageMain,
-                                    onComplete = { translatedText ->
+                                    context = viewModel.application.applicationContext,
+                                    text = listIntegerSentences,
+                                    sourceLanguage = "English",
+                                    targetLanguage = collection.languageMain,
+                                    onResult = { translatedText ->
                                         val listSentences =
                                             translatedText?.replace("| |", " || ")?.split(
                                                 " || "
@@ -125,13 +125,13 @@ class DownloadClickListener(
                                     // splits, so "a| |b" gives ["a", "b"]. A null result completes
                                     // with an empty list. The coroutine waits on both deferreds.
                                     DownloadCollectionCoroutine(
-                                        deferredSentenceLanguage = deferredSentenceLanguage,
-                                        deferredSentenceExample = deferredSentenceExample,
-                                        lesson = collection,
+                                        downloadedCollectionTypeFlow = deferredSentenceLanguage,
+                                        downloadedQuestionTypeFlow = deferredSentenceExample,
+                                        collection = collection,
                                         viewModel = viewModel,
-                                        onLoadFinished = { newLesson ->
+                                        dismiss = { newLesson ->
                                             activity.selectedCollection = newLesson
-                                            activity.viewModel.runAppAction()
+                                            activity.viewModel.loadData()
                                             activity.runOnUiThread {
                                                 // runOnUiThread posts this to the main thread,
                                                 // whatever thread calls onLoadFinished.
@@ -149,12 +149,12 @@ class DownloadClickListener(
                             activity.selectedCollection?.let { collection ->
                                 // Remember the downloaded language pair before loading the sentences
                                 val onDownloadLanguageSuccess: () -> Unit = {
-                                    val prefs = PrefsStore(activity)
+                                    val prefs = PrefsStore<String>(activity)
                                     val modelDownloaded =
                                         StringBuilder(
                                             prefs.read(
                                                 key = "model_downloaded",
-                                                value = ""
+                                                default = ""
                                             ) as String
                                         )
                                             .append(collection.keyLanguageMain)
@@ -164,13 +164,13 @@ class DownloadClickListener(
                                             .toString()
                                     prefs.write(
                                         key = "model_downloaded",
-                                        value = modelDownloaded
+                                        data = modelDownloaded
                                     )
                                     val modelDownloadedMLKitArr =
                                         StringBuilder(
                                             prefs.read(
                                                 key = "model_downloaded_mlkit",
-                                                value = ""
+                                                default = ""
                                             ) as String
                                         )
                                             .append(" || ")
@@ -180,7 +180,7 @@ class DownloadClickListener(
                                             .toString()
                                     prefs.write(
                                         key = "model_downloaded_mlkit",
-                                        value = modelDownloadedMLKitArr
+                                        data = modelDownloadedMLKitArr
                                     )
                                     onFinishDownload()
                                     activity.dialog?.takeIf { it.isShowing }
@@ -192,12 +192,12 @@ class DownloadClickListener(
                                 // keys M and F, model_downloaded becomes "M || F || " and
                                 // model_downloaded_mlkit becomes " || M || F".
                                 TranslateLanguageUtils.downloadModelLanguage(
-                                    languageSrc = collection.languageMain,
-                                    langTo = collection.languageFrom,
-                                    onComplete = {
+                                    srcLanguage = collection.languageMain,
+                                    targetLanguage = collection.languageFrom,
+                                    onDone = {
                                         onDownloadLanguageSuccess()
                                     },
-                                    onError = { status: Int ->
+                                    onFailed = { status: Int ->
                                         if (status == 1) {
                                             // Status 1 shows the no-internet message and any other
                                             // status a generic error. Either way the fetching

@@ -1,6 +1,6 @@
 package app.vocabulary
 
-import app.model.Collection2
+import app.model.Collection
 import app.support.PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun DownloadCollectionCoroutine(
     downloadedCollectionTypeFlow: Deferred<List<String>>,
     downloadedQuestionTypeFlow: Deferred<List<String>>,
-    collection: Collection2,
+    collection: Collection,
     viewModel: VocabularyExercisesViewModel,
-    dismiss: (Collection2?) -> Unit
+    dismiss: (Collection?) -> Unit
 ) {
 
     // Both lists are trimmed so whitespace around an entry never reaches the saved collection.
@@ -27,11 +27,11 @@ suspend fun DownloadCollectionCoroutine(
 
         collection.status = true
 
-        val preferences = PrefsStore(viewModel.application)
+        val preferences = PrefsStore<String>(viewModel.application)
         // Appends "main-from || " to the stored list; loadData splits on " || " and matches these
         // exact keys, so the separator must stay identical.
         preferences.write(
-            (preferences.read("", "language_downloaded") + "" +
+            (preferences.read("", "language_downloaded") as String + "" +
                     "${collection.languageMain}-${collection.languageFrom} || "),
             "language_downloaded"
         )

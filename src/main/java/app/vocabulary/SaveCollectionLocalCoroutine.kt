@@ -1,19 +1,17 @@
 package app.vocabulary
 
-import app.collection.CollectionDao
-import app.model.Collection2
-import app.wrapper.TaggedHolder
+import app.model.Collection
 
 suspend fun SaveCollectionLocalCoroutine(
-    collection: Collection2,
+    collection: Collection,
     viewModel: VocabularyExercisesViewModel,
-    dismiss: (Collection2?) -> Unit
+    dismiss: (Collection?) -> Unit
 ) {
     // The id is reset before insert; dismiss gets the row re-read by language pair, which may be
     // null.
     collection.id = 0
-    val dao = (viewModel.database.holder as TaggedHolder).instance as CollectionDao
+    val dao = viewModel.database.collectionDao()
     dao.insert(collection)
-    val databaseCollection = dao.find(collection.languageMain, collection.languageFrom)
+    val databaseCollection = dao.findByLanguages(collection.languageMain, collection.languageFrom)
     dismiss(databaseCollection)
 }

@@ -3,25 +3,23 @@ package app.vocabulary
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.collection.CollectionDao
-import app.model.Collection2
+import app.model.Collection
 import app.util.ToastUtils
-import app.wrapper.TaggedHolder
+import base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VocabularyExercisesViewModel(val application: Application) : BaseViewModel(application) {
+class VocabularyExercisesViewModel(internal val application: Application) : BaseViewModel(application) {
 
-    val allLanguages = MutableLiveData<List<Collection2>>()
-    val downloadedLanguages = MutableLiveData<List<Collection2>>()
+    val allLanguages = MutableLiveData<List<Collection>>()
+    val downloadedLanguages = MutableLiveData<List<Collection>>()
 
     fun loadData() {
         CoroutineScope(Dispatchers.IO).launch {
 
             val all = ToastUtils.allCollections()
-            val result = ArrayList<Collection2>()
+            val result = ArrayList<Collection>()
             val preference = application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             // A trailing " || " leaves an empty last entry, and an unset value splits to one empty
             // entry; neither matches a "main-from" key.
@@ -36,8 +34,8 @@ class VocabularyExercisesViewModel(val application: Application) : BaseViewModel
 
                 if (preferenceToList.contains("${copy.languageMain}-${copy.languageFrom}")) {
                     copy.status = true
-                    val dao = (database.holder as TaggedHolder).instance as CollectionDao
-                    val tempCollection = dao.find(copy.languageMain, copy.languageFrom)
+                    val dao = database.collectionDao()
+                    val tempCollection = dao.findByLanguages(copy.languageMain, copy.languageFrom)
                     // A stored row replaces the copy, so that row's own status decides whether it
                     // lands in downloaded.
                     tempCollection?.let {

@@ -9,12 +9,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.click.AnnotationViewModel
 import app.click.TextSetter
 import app.click.TtsProgressListener
@@ -25,16 +27,17 @@ import app.binding.ToolbarBinding
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
 import java.util.Locale
-import model.Collection
+import app.model.Collection
 import app.support.TranslateLanguageUtils
-import support.hide
-import support.setTopMargin
-import support.show
-import views.ViewFinder
+import app.support.hide
+import app.support.setTopMargin
+import app.support.show
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickListener, TextToSpeech.OnInitListener {
 
-    private val viewModel: AnnotationViewModel by viewModels()
+    val viewModel: AnnotationViewModel by viewModels()
 
     // Inflates the layout and binds its views, failing on the first missing one
     private val binding: ActivityAnnotationBinding by lazy {
@@ -42,27 +45,27 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
         // id holds the view being checked, so the exception names the first one missing.
         var id = R.id.glMenu
         // glMenu and llMenuMore are checked for presence but not kept in the binding.
-        if (ViewFinder.find(R.id.glMenu, view) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.glMenu) as Guideline? != null) {
             id = R.id.groupsMenu
-            val groupsMenu = ViewFinder.find(R.id.groupsMenu, view) as Group?
+            val groupsMenu = ViewBindings.findChildViewById<View>(view, R.id.groupsMenu) as Group?
             if (groupsMenu != null) {
                 id = R.id.ivNoData
-                val ivNoData = ViewFinder.find(R.id.ivNoData, view) as ImageView?
+                val ivNoData = ViewBindings.findChildViewById<View>(view, R.id.ivNoData) as ImageView?
                 if (ivNoData != null) {
                     id = R.id.llMenuMore
-                    if (ViewFinder.find(R.id.llMenuMore, view) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.llMenuMore) as LinearLayout? != null) {
                         id = R.id.rvAnnotate
-                        val rvAnnotate = ViewFinder.find(R.id.rvAnnotate, view) as RecyclerView?
+                        val rvAnnotate = ViewBindings.findChildViewById<View>(view, R.id.rvAnnotate) as RecyclerView?
                         if (rvAnnotate != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.find(R.id.toolbar, view) as View?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as View?
                             if (toolbar != null) {
                                 val toolbarBinding = ToolbarBinding.bind(toolbar)
                                 id = R.id.tvRemove
-                                val tvRemove = ViewFinder.find(R.id.tvRemove, view) as TextView?
+                                val tvRemove = ViewBindings.findChildViewById<View>(view, R.id.tvRemove) as TextView?
                                 if (tvRemove != null) {
                                     id = R.id.viewMenu
-                                    val viewMenu = ViewFinder.find(R.id.viewMenu, view) as View?
+                                    val viewMenu = ViewBindings.findChildViewById<View>(view, R.id.viewMenu) as View?
                                     if (viewMenu != null) {
                                         return@lazy ActivityAnnotationBinding(
                                             view as ConstraintLayout,
@@ -103,7 +106,7 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
 
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.wordList.observe(this) {
             binding.apply {
                 // A null or empty list shows the no-data image.
@@ -124,17 +127,19 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
         binding.toolbar.ivBack.setOnClickListener { AnnotationFinishAction(this).invoke() }
         // The menu group opens from the toolbar's more icon; tapping viewMenu or tvRemove closes
         // it.
-        binding.toolbar.more.setOnClickListener { binding.groupsMenu.show() }
+        binding.toolbar.ivMore.setOnClickListener { binding.groupsMenu.show() }
         binding.tvRemove.setOnClickListener {
             binding.groupsMenu.hide()
-            // Removing all replaces the displayed list with an empty one, which the observer turns
-            // into the no-data state.
+            // Removing all clears the collection's annotations, saves it, and replaces the
+            // displayed list with an empty one, which the observer turns into the no-data state.
+            viewModel.currentCollection.annotations.clear()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateCollection() }
             viewModel.wordList.value = arrayListOf()
         }
         binding.viewMenu.setOnClickListener { binding.groupsMenu.hide() }
     }
 
-    override fun setNavIconColor(statusBarHeight: Int) {
+    override fun setBackIconColor(statusBarHeight: Int) {
         setTopMargin(statusBarHeight, binding.toolbar.ivBack)
     }
 
@@ -145,28 +150,28 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
         val dialog = AlertDialog.Builder(this, R.style.AnnotationDialog).create()
         val view = layoutInflater.inflate(R.layout.dialog_speak_annotation, null, false)
         var id = R.id.ivSwapSpeak
-        val ivSwapSpeak = ViewFinder.find(R.id.ivSwapSpeak, view) as ImageView?
+        val ivSwapSpeak = ViewBindings.findChildViewById<View>(view, R.id.ivSwapSpeak) as ImageView?
         if (ivSwapSpeak != null) {
             id = R.id.ivVolumeFrom
-            val ivVolumeFrom = ViewFinder.find(R.id.ivVolumeFrom, view) as ImageView?
+            val ivVolumeFrom = ViewBindings.findChildViewById<View>(view, R.id.ivVolumeFrom) as ImageView?
             if (ivVolumeFrom != null) {
                 id = R.id.ivVolumeTo
-                val ivVolumeTo = ViewFinder.find(R.id.ivVolumeTo, view) as ImageView?
+                val ivVolumeTo = ViewBindings.findChildViewById<View>(view, R.id.ivVolumeTo) as ImageView?
                 if (ivVolumeTo != null) {
                     id = R.id.tvAnnotationFrom
-                    val tvAnnotationFrom = ViewFinder.find(R.id.tvAnnotationFrom, view) as TextView?
+                    val tvAnnotationFrom = ViewBindings.findChildViewById<View>(view, R.id.tvAnnotationFrom) as TextView?
                     if (tvAnnotationFrom != null) {
                         id = R.id.tvAnnotationTo
-                        val tvAnnotationTo = ViewFinder.find(R.id.tvAnnotationTo, view) as TextView?
+                        val tvAnnotationTo = ViewBindings.findChildViewById<View>(view, R.id.tvAnnotationTo) as TextView?
                         if (tvAnnotationTo != null) {
                             id = R.id.tvCancel
-                            val tvCancel = ViewFinder.find(R.id.tvCancel, view) as TextView?
+                            val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as TextView?
                             if (tvCancel != null) {
                                 id = R.id.tvFromLanguage
-                                val tvFromLanguage = ViewFinder.find(R.id.tvFromLanguage, view) as TextView?
+                                val tvFromLanguage = ViewBindings.findChildViewById<View>(view, R.id.tvFromLanguage) as TextView?
                                 if (tvFromLanguage != null) {
                                     id = R.id.tvToLanguage
-                                    val tvToLanguage = ViewFinder.find(R.id.tvToLanguage, view) as TextView?
+                                    val tvToLanguage = ViewBindings.findChildViewById<View>(view, R.id.tvToLanguage) as TextView?
                                     if (tvToLanguage != null) {
                                         val root = view as ConstraintLayout
                                         val dialogBinding = AnnotationBinding(
@@ -215,16 +220,16 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
                                         ivSwapSpeak.setOnClickListener {
                                             ivSwapSpeak.isSelected = !ivSwapSpeak.isSelected
                                             if (ivSwapSpeak.isSelected) {
-                                                tts?.setLanguage(Locale(viewModel.currentCollection.languageMain))
+                                                tts?.setLanguage(Locale(viewModel.currentCollection.keyLanguageMain))
                                             } else {
-                                                tts?.setLanguage(Locale(viewModel.currentCollection.languageFrom))
+                                                tts?.setLanguage(Locale(viewModel.currentCollection.keyLanguageFrom))
                                             }
                                         }
                                         ivVolumeFrom.setOnClickListener {
                                             toggleSpeech(
                                                 ivVolumeFrom,
                                                 tvAnnotationFrom.text.toString(),
-                                                viewModel.currentCollection.languageFrom
+                                                viewModel.currentCollection.keyLanguageFrom
                                             )
                                         }
 
@@ -232,7 +237,7 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
                                             toggleSpeech(
                                                 ivVolumeTo,
                                                 tvAnnotationTo.text.toString(),
-                                                viewModel.currentCollection.languageMain
+                                                viewModel.currentCollection.keyLanguageMain
                                             )
                                         }
 
@@ -258,7 +263,7 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
      * that clears it stops the engine. Does nothing while tts is null, that is before any dialog
      * has opened.
      */
-    private fun toggleSpeech(view: ImageView, text: String, code: String) {
+    fun toggleSpeech(view: ImageView, text: String, code: String) {
         tts?.apply {
             view.isSelected = !view.isSelected
             // The language is set on every press, including the one that stops.

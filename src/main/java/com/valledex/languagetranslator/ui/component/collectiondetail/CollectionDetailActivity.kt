@@ -11,28 +11,29 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ads.NativeAdsBinding
-import adview.AdViewHelper
-import adview.NativeAdType
+import adbinding.NativeAdsBinding
+import adapter.WordHistoryAdapter
+import app.ads2.EmptyCallback
+import app.ads2.NativeAdHelper
 import base.BaseActivity
 import collectiondetail.ActionClickListener
 import collectiondetail.CollectionDetailViewModel
 import collectiondetail.DeleteClickListener
 import collectiondetail.ExerciseClickListener
 import collectiondetail.SentenceClickListener
+import collectiondetail.loadCollections
 import com.valledex.languagetranslator.R
-import com.valledex.languagetranslator.data.model.Collection
+import app.model.Collection
 import app.binding.CollectionDetailBinding
 import app.binding.ToolbarBinding
 import app.binding.WordItemBinding
-import history.WordHistoryAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import support.hide
-import support.setTopMargin
-import support.show
-import support.showInterstitialThen
+import app.support.hide
+import app.support.setTopMargin
+import app.support.show
+import app.support.showInterstitialThen
 import vocabulary.CollectionListener
 
 /**
@@ -137,7 +138,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
                 updateCounts(it)
             }
         }
-        AdViewHelper().loadNativeAd(this, null, "screen_detail_collection", NativeAdType.COLLECTION_DETAIL)
+        NativeAdHelper.instance.loadNativeAd(this, null, "screen_detail_collection", EmptyCallback)
     }
 
     private fun initFragment() {
@@ -145,7 +146,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
         // Runs off the main thread; the loaded list reaches the screen through the collections
         // observer.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.loadCollections()
+            loadCollections(viewModel)
         }
     }
 
@@ -154,7 +155,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
     }
 
     /**
-     * Switches the screen to the given collection when its bid differs from the current one, then
+     * Switches the screen to the given collection when its id differs from the current one, then
      * refreshes counts and label.
      */
     override fun onCollectionUpdated(collection: Collection) {
@@ -162,13 +163,13 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
         if (current != null) {
             // Write the current collection back into the shown list before switching
             val list = viewModel.collections.value ?: ArrayList()
-            val index = list.indexOfFirst { it.bid == current.bid }
-            // indexOfFirst returns -1 when no bid matches, which this guard skips.
+            val index = list.indexOfFirst { it.id == current.id }
+            // indexOfFirst returns -1 when no id matches, which this guard skips.
             if (index >= 0 && index < list.size) {
                 list[index] = current
             }
-            // A matching bid keeps the stored instance and only refreshes counts and label.
-            if (current.bid != collection.bid) {
+            // A matching id keeps the stored instance and only refreshes counts and label.
+            if (current.id != collection.id) {
                 this.collection = collection
             }
         }
@@ -184,13 +185,13 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
 
     override fun onCollectionDeleted(collection: Collection) {}
 
-    override fun inflateLayout() {
+    override fun setupContentView() {
         binding.apply {
             setContentView(root)
         }
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         binding.toolbar.ivBack.setOnClickListener(SentenceClickListener(this, 0))
         binding.toolbar.ivDelete.setOnClickListener(DeleteClickListener(this, 0))
         binding.toolbar.ivHome.setOnClickListener(ExerciseClickListener(this, 0))
@@ -246,6 +247,9 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
             itemDone.countText.text = collection.doneIndex.size.toString()
         }
     }
+
+    /** Nothing is left to set up before an exercise: its intent carries the collection. */
+    fun prepareExercise() {}
 
     override fun onDestroy() {
         super.onDestroy()

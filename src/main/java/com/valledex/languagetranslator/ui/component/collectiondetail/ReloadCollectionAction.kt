@@ -1,6 +1,7 @@
 package com.valledex.languagetranslator.ui.component.collectiondetail
 
 import androidx.lifecycle.viewModelScope
+import collectiondetail.deleteCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class ReloadCollectionAction(private val activity: CollectionDetailActivity) : (
         // Read when invoked, not when this action was built.
         val collection = activity.collection
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.deleteCollection(collection)
+            deleteCollection(collection, viewModel)
         }
     }
 }

@@ -5,12 +5,14 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import base.BaseActivity
 import com.valledex.languagetranslator.R
-import databinding.ActivitySettingLearnBinding
-import support.setTopMargin
+import app.binding.DetailHeaderBinding
+import app.support.setTopMargin
+import app.support.showInterstitialThen
+import app.support.showSettingLearnDialog
 
 class SettingLearnActivity : BaseActivity() {
-    override fun bindContentView() = binding.run { setContentView(root) }
-    val binding by lazy { ActivitySettingLearnBinding.inflate(layoutInflater) }
+    override fun setupContentView() = binding.run { setContentView(root) }
+    val binding by lazy { DetailHeaderBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -37,11 +39,11 @@ class SettingLearnActivity : BaseActivity() {
             else -> default
         } as Boolean
 
-        binding.icCheckbox.isSelected = value
+        binding.imageView.isSelected = value
 
     }
 
-    override fun updateBackIcon(topMargin: Int) {
+    override fun setBackIconColor(topMargin: Int) {
         setTopMargin(topMargin, binding.toolbar.ivBack)
     }
 
@@ -49,24 +51,25 @@ class SettingLearnActivity : BaseActivity() {
 
 
         toolbar.ivBack.setOnClickListener {
-            backAction { finish() }
+            showInterstitialThen(false) { finish() }
         }
 
-        tvEnable.setOnClickListener {
+        titleText.setOnClickListener {
             // Stores the inverse of the current flag, e.g. false becomes true; apply() updates the
             // in-memory value at once, so the next tap reads the new state.
             val prefs = getSharedPreferences("app_prefs", MODE_PRIVATE)
             val value = prefs.getBoolean("enable_tts", false)
             prefs.edit().putBoolean("enable_tts", !value).apply()
-            icCheckbox.isSelected = !value
+            imageView.isSelected = !value
         }
 
-        tvMaxRepeat.setOnClickListener {
+        subtitleText.setOnClickListener {
 
             val prefs = getSharedPreferences("app_prefs", MODE_PRIVATE)
             // Yields 0 when the key was never written.
             val value = prefs.getInt("max_repeat", 0)
-            inputDialog(value) { maxRepeat: Int ->
+            showSettingLearnDialog(getString(R.string.max_repeat), value) { text: String ->
+                val maxRepeat = text.toIntOrNull() ?: return@showSettingLearnDialog
                 val sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE)
                 val data: Any = maxRepeat
                 val editor = sharedPreferences.edit()
@@ -80,12 +83,13 @@ class SettingLearnActivity : BaseActivity() {
                 editor.apply()
             }
         }
-        tvMinimumCorrect.setOnClickListener {
+        valueText.setOnClickListener {
 
             val prefs = getSharedPreferences("app_prefs", MODE_PRIVATE)
             val value2 = prefs.getInt("minimum_correct_words", 0)
             // Same pattern as max_repeat, under "minimum_correct_words" with 0 when unset.
-            inputDialog(value2) { minimumCorrect: Int ->
+            showSettingLearnDialog(getString(R.string.minimum_correct_words), value2) { text: String ->
+                val minimumCorrect = text.toIntOrNull() ?: return@showSettingLearnDialog
                 val sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE)
                 val data: Any = minimumCorrect
                 val editor = sharedPreferences.edit()
@@ -100,7 +104,7 @@ class SettingLearnActivity : BaseActivity() {
 
     }
 
-    override fun onResumeHook() {
+    fun onResumeHook() {
 
     }
 

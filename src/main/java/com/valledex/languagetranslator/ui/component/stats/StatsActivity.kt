@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.valledex.languagetranslator.R
-import com.valledex.languagetranslator.databinding.ActivityStatsBinding
+import app.binding.TranslateScreenBinding
 import com.bumptech.glide.Glide
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -26,9 +26,9 @@ import statistics.MonthSelectListener
 import statistics.StatsViewModel
 import app.support.AxisLabelFormatter
 import app.support.PercentValueFormatter
-import utils.hide
-import utils.setTopMargin
-import utils.show
+import app.support.hide
+import app.support.setTopMargin
+import app.support.show
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -47,39 +47,39 @@ class StatsActivity : BaseActivity() {
     /**
      * Inflated on first access, so setupContentView and onCreate share one binding instance.
      */
-    private val binding: ActivityStatsBinding by lazy {
-        ActivityStatsBinding.inflate(layoutInflater)
+    private val binding: TranslateScreenBinding by lazy {
+        TranslateScreenBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<StatsViewModel>()
+    val viewModel by viewModels<StatsViewModel>()
 
     override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun initListeners(){
+    override fun setupListeners(){
         with(binding){
             toolbar.ivBack.setOnClickListener { FinishActivityAction(this@StatsActivity)() }
-            actvSelect.setOnItemClickListener(
+            inputText.setOnItemClickListener(
                 MonthSelectListener(this@StatsActivity)
             )
         }
     }
 
-    override fun observeData(){
+    override fun observeViewModel(){
         with(binding){
             // An empty list shows the no-data group and hides the stats and month tip, but both
             // pie setup steps still run with that empty list.
             viewModel.pieData.observe(this@StatsActivity) { quizzList ->
                 if(quizzList.isEmpty()){
-                    groupNoData.show()
-                    svStats.hide()
-                    tipSelectMonth.hide()
+                    groupEmpty.show()
+                    scrollView.hide()
+                    inputLayout.hide()
                 }
                 else{
-                    groupNoData.hide()
-                    svStats.show()
-                    tipSelectMonth.show()
+                    groupEmpty.hide()
+                    scrollView.show()
+                    inputLayout.show()
                 }
                 setupPieChart(quizzList)
                 loadData(quizzList)
@@ -130,8 +130,8 @@ class StatsActivity : BaseActivity() {
                         )
                     )
                 }
-                binding.rcvLabels.adapter = LabelAdapter(labelList)
-                binding.rcvLabels.layoutManager = GridLayoutManager(this@StatsActivity, 2)
+                binding.recyclerView.adapter = LabelAdapter(labelList)
+                binding.recyclerView.layoutManager = GridLayoutManager(this@StatsActivity, 2)
             }
         }
     }
@@ -144,8 +144,8 @@ class StatsActivity : BaseActivity() {
         }
         with(binding){
             toolbar.title.text = getString(R.string.stats)
-            Glide.with(this@StatsActivity).load(R.drawable.ic_no_data_stats).into(binding.ivNoDataStats)
-            Glide.with(this@StatsActivity).load(R.drawable.bg_no_favorite).into(binding.ivNoData)
+            Glide.with(this@StatsActivity).load(R.drawable.ic_no_data_stats).into(binding.imageClear)
+            Glide.with(this@StatsActivity).load(R.drawable.bg_no_favorite).into(binding.imageSwap)
             val monthString = with(viewModel){
                 listOf(
                     getLocalizedString(1, this@StatsActivity),
@@ -163,10 +163,10 @@ class StatsActivity : BaseActivity() {
                 )
             }
             val adapter = ArrayAdapter(this@StatsActivity, R.layout.item_select_month, monthString)
-            actvSelect.setAdapter(adapter)
+            inputText.setAdapter(adapter)
             // Calendar.MONTH is zero-based, which matches indexes into monthString directly.
             // Passing false sets the text without filtering the dropdown.
-            actvSelect.setText(monthString[Calendar.getInstance().get(Calendar.MONTH)], false)
+            inputText.setText(monthString[Calendar.getInstance().get(Calendar.MONTH)], false)
         }
 
     }
@@ -243,11 +243,11 @@ class StatsActivity : BaseActivity() {
                 // Invisible rather than gone, so the chart keeps its layout space. Its previous
                 // data is left in place.
                 lineChart.isInvisible = true
-                groupNoDataLineChart.show()
+                groupResult.show()
             } else {
                 lineChart.data = lineData
                 lineChart.show()
-                groupNoDataLineChart.hide()
+                groupResult.hide()
             }
         }
 
@@ -274,11 +274,11 @@ class StatsActivity : BaseActivity() {
         // turn, after this method returns.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                binding.svStats.fullScroll(ScrollView.FOCUS_UP)
+                binding.scrollView.fullScroll(ScrollView.FOCUS_UP)
             }, 10L
         )
     }
-    override fun applyBackIconColor(top: Int) {
+    override fun setBackIconColor(top: Int) {
         setTopMargin(top, binding.toolbar.ivBack)
     }
 

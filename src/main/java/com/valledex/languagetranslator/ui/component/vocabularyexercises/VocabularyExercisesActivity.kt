@@ -1,6 +1,6 @@
 package com.valledex.languagetranslator.ui.component.vocabularyexercises
 
-import adbinding.NativeAdBinding
+import adbinding.NativeAdsBinding
 import adapter.SentenceAdapter
 import adapter.WordHistoryAdapter
 import app.ads2.NativeAdHelper
@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -24,32 +23,31 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import bindingsupport.ViewFinder
+import androidx.viewbinding.ViewBindings
+import app.vocabulary.DownloadClickListener
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
 import com.valledex.languagetranslator.ui.component.main.MainActivity
-import com.valledex.languagetranslator.ui.component.stat.StatActivity
-import com.valledex.languagetranslator.ui.component.ttspractice.TTSPracticeActivity
-import com.valledex.languagetranslator.ui.component.vocabularylist.VocabularyListActivity
-import com.valledex.languagetranslator.ui.dialog.createAboutDialog
-import com.valledex.languagetranslator.ui.dialog.createDownloadLanguagePackDialog
-import com.valledex.languagetranslator.ui.dialog.createHelpDialog
+import com.valledex.languagetranslator.ui.component.help.HelpActivity
+import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
+import com.valledex.languagetranslator.ui.component.stats.StatsActivity
 import app.binding.ToolbarBinding
 import app.binding.VocabularyExercisesBinding
-import extensions.hide
-import extensions.setDrawableStart
-import extensions.setTopMargin
-import extensions.show
-import model.Collection
-import vocabulary.VocabularyCallbacks
+import app.support.hide
+import app.support.setDrawableStart
+import app.support.setTopMargin
+import app.support.show
+import app.support.startActivityWithAd
+import app.model.Collection
+import vocabulary.CollectionListener
 import app.vocabulary.VocabularyExercisesViewModel
 
-class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
+class VocabularyExercisesActivity : BaseActivity(), CollectionListener {
 
-    private val viewModel: VocabularyExercisesViewModel by viewModels()
+    val viewModel: VocabularyExercisesViewModel by viewModels()
 
     // Inflates the layout and resolves every required child view, failing on the first missing one
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_vocabulary_exercises, null, false)
 
         fun missing(id: Int): Nothing {
@@ -59,47 +57,47 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
 
         // This view and those at 68, 85 and 88 are only checked for presence and are not passed to
         // the binding.
-        ViewFinder.findChildView(R.id.glMenu, view) as Guideline? ?: missing(R.id.glMenu)
+        ViewBindings.findChildViewById<View>(view, R.id.glMenu) as Guideline? ?: missing(R.id.glMenu)
         val groupsMenu =
-            ViewFinder.findChildView(R.id.groupsMenu, view) as Group? ?: missing(R.id.groupsMenu)
+            ViewBindings.findChildViewById<View>(view, R.id.groupsMenu) as Group? ?: missing(R.id.groupsMenu)
         val ivContinue =
-            ViewFinder.findChildView(R.id.ivContinue, view) as ImageView? ?: missing(R.id.ivContinue)
+            ViewBindings.findChildViewById<View>(view, R.id.ivContinue) as ImageView? ?: missing(R.id.ivContinue)
         val ivDown =
-            ViewFinder.findChildView(R.id.ivDown, view) as ImageView? ?: missing(R.id.ivDown)
-        ViewFinder.findChildView(R.id.llMenuMore, view) as LinearLayout? ?: missing(R.id.llMenuMore)
+            ViewBindings.findChildViewById<View>(view, R.id.ivDown) as ImageView? ?: missing(R.id.ivDown)
+        ViewBindings.findChildViewById<View>(view, R.id.llMenuMore) as LinearLayout? ?: missing(R.id.llMenuMore)
         val nativeAds =
-            ViewFinder.findChildView(R.id.nativeAds, view) as View? ?: missing(R.id.nativeAds)
+            ViewBindings.findChildViewById<View>(view, R.id.nativeAds) as View? ?: missing(R.id.nativeAds)
         // The result of bind is discarded here.
-        NativeAdBinding.bind(nativeAds)
+        NativeAdsBinding.bind(nativeAds)
         val rcvCollection =
-            ViewFinder.findChildView(R.id.rcvCollection, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.rcvCollection) as RecyclerView?
                 ?: missing(R.id.rcvCollection)
         val rcvRecentCollection =
-            ViewFinder.findChildView(R.id.rcvRecentCollection, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.rcvRecentCollection) as RecyclerView?
                 ?: missing(R.id.rcvRecentCollection)
         val toolbarView =
-            ViewFinder.findChildView(R.id.toolbar, view) as View? ?: missing(R.id.toolbar)
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as View? ?: missing(R.id.toolbar)
         val toolbar = ToolbarBinding.bind(toolbarView)
         val tvAbout =
-            ViewFinder.findChildView(R.id.tvAbout, view) as TextView? ?: missing(R.id.tvAbout)
+            ViewBindings.findChildViewById<View>(view, R.id.tvAbout) as TextView? ?: missing(R.id.tvAbout)
         val tvContinue =
-            ViewFinder.findChildView(R.id.tvContinue, view) as TextView? ?: missing(R.id.tvContinue)
-        ViewFinder.findChildView(R.id.tvDescSelect, view) as TextView? ?: missing(R.id.tvDescSelect)
+            ViewBindings.findChildViewById<View>(view, R.id.tvContinue) as TextView? ?: missing(R.id.tvContinue)
+        ViewBindings.findChildViewById<View>(view, R.id.tvDescSelect) as TextView? ?: missing(R.id.tvDescSelect)
         val tvHelp =
-            ViewFinder.findChildView(R.id.tvHelp, view) as TextView? ?: missing(R.id.tvHelp)
-        ViewFinder.findChildView(R.id.tvRecently, view) as TextView? ?: missing(R.id.tvRecently)
+            ViewBindings.findChildViewById<View>(view, R.id.tvHelp) as TextView? ?: missing(R.id.tvHelp)
+        ViewBindings.findChildViewById<View>(view, R.id.tvRecently) as TextView? ?: missing(R.id.tvRecently)
         val tvSelectCollection =
-            ViewFinder.findChildView(R.id.tvSelectCollection, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.tvSelectCollection) as TextView?
                 ?: missing(R.id.tvSelectCollection)
         val tvStats =
-            ViewFinder.findChildView(R.id.tvStats, view) as TextView? ?: missing(R.id.tvStats)
+            ViewBindings.findChildViewById<View>(view, R.id.tvStats) as TextView? ?: missing(R.id.tvStats)
         val tvTtsSettings =
-            ViewFinder.findChildView(R.id.tvTtsSettings, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.tvTtsSettings) as TextView?
                 ?: missing(R.id.tvTtsSettings)
         val viewBlur =
-            ViewFinder.findChildView(R.id.viewBlur, view) as View? ?: missing(R.id.viewBlur)
+            ViewBindings.findChildViewById<View>(view, R.id.viewBlur) as View? ?: missing(R.id.viewBlur)
         val viewMenu =
-            ViewFinder.findChildView(R.id.viewMenu, view) as View? ?: missing(R.id.viewMenu)
+            ViewBindings.findChildViewById<View>(view, R.id.viewMenu) as View? ?: missing(R.id.viewMenu)
 
         VocabularyExercisesBinding(
             view as ConstraintLayout,
@@ -119,11 +117,11 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
             viewMenu
         )
     }
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     private lateinit var launcher: ActivityResultLauncher<Intent>
-    private var selectedCollection: Collection? = null
+    var selectedCollection: Collection? = null
 
-    override fun inflateLayout() {
+    override fun setupContentView() {
         // The first read of binding inflates the layout. A missing required view throws
         // NullPointerException naming that view's resource.
         setContentView(binding.root)
@@ -149,7 +147,7 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
         toolbar.ivHome.show()
         viewModel.loadData()
 
-        NativeAdHelper().loadNativeAd(
+        NativeAdHelper.instance.loadNativeAd(
             this@VocabularyExercisesActivity,
             null,
             "screen_language_exercise",
@@ -231,7 +229,7 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
         }
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         with(binding) {
 
             tvSelectCollection.setOnClickListener { toggleMenu() }
@@ -252,47 +250,9 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
                 // anything else leads to the download dialog. Before any collection is selected,
                 // the label keeps its layout text.
                 if (tvContinue.text == getString(R.string.continue_)) {
-                    startActivity(
-                        Intent(
-                            this@VocabularyExercisesActivity,
-                            VocabularyListActivity::class.java
-                        )
-                    )
+                    selectedCollection?.let { showCollection(it) }
                 } else {
-                    // This replaces any earlier dialog reference, whether from About, Help or a
-                    // previous download prompt.
-                    dialog = createDownloadLanguagePackDialog(
-                        onConfirm = {
-                            dialog?.dismiss()
-                            viewModel.downloadLanguage(
-                                keyLanguageCode = selectedCollection?.keyLanguageFrom ?: "",
-                                isForToSpeech = false,
-                                onDownloading = {
-                                    showLoading(
-                                        cancelable = false,
-                                        unableScreen = true
-                                    )
-                                },
-                                onDownloadComplete = {
-                                    hideLoading()
-                                    showSuccessToast(
-                                        R.string.dictionary_pack_downloaded_successfully,
-                                        Toast.LENGTH_LONG
-                                    )
-                                },
-                                onDownloadFailed = {
-                                    hideLoading()
-                                    showFailureToast(
-                                        R.string.error_downloading_dictionary_pack,
-                                        Toast.LENGTH_LONG
-                                    )
-                                }
-                            )
-                        },
-                        keyLanguageCode = selectedCollection?.keyLanguageFrom,
-                        languageLabel = selectedCollection?.languageFrom
-                    )
-                    dialog?.show()
+                    DownloadClickListener(binding, this@VocabularyExercisesActivity, 0).onClick(it)
                 }
             }
             viewMenu.setOnClickListener {
@@ -300,29 +260,20 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
                     if (groupsMenu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             tvStats.setOnClickListener {
-                startActivity(Intent(this@VocabularyExercisesActivity, StatActivity::class.java))
+                startActivity(Intent(this@VocabularyExercisesActivity, StatsActivity::class.java))
             }
             tvTtsSettings.setOnClickListener {
                 startActivity(
                     Intent(
                         this@VocabularyExercisesActivity,
-                        TTSPracticeActivity::class.java
+                        SettingLearnActivity::class.java
                     )
                 )
             }
-            tvAbout.setOnClickListener {
-                dialog = createAboutDialog(
-                    this@VocabularyExercisesActivity,
-                    getString(R.string.about)
-                )
-                dialog?.show()
-            }
+            tvAbout.setOnClickListener(DownloadClickListener(binding, this@VocabularyExercisesActivity, 1))
             tvHelp.setOnClickListener {
-                dialog = createHelpDialog(
-                    this@VocabularyExercisesActivity,
-                    getString(R.string.about)
-                )
-                dialog?.show()
+                groupsMenu.hide()
+                startActivityWithAd(Intent(this@VocabularyExercisesActivity, HelpActivity::class.java))
             }
             viewBlur.setOnClickListener {
                 toggleMenu()
@@ -354,6 +305,15 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
         }
     }
 
+    /** Opens the collection's detail screen. */
+    fun showCollection(collection: Collection) = onCollectionDeleted(collection)
+
+    /** After a download: the button reads Continue (from androidx/activity/j_2.kt, case 17). */
+    fun setLessonCompleted() {
+        binding.tvContinue.text = getString(R.string.continue_)
+        binding.tvContinue.setDrawableStart(null)
+    }
+
     private fun updateCollectionLabel(collection: Collection) {
         with(binding) {
             tvSelectCollection.text =
@@ -370,7 +330,7 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
         }
     }
 
-    private fun toggleMenu() {
+    fun toggleMenu() {
         with(binding) {
             // The selected flag of tvSelectCollection is the single record of whether the
             // collection list is open.
@@ -390,7 +350,7 @@ class VocabularyExercisesActivity : BaseActivity(), VocabularyCallbacks {
     }
 
     /**
-     * The callback keeps a reference to the activity so it can reach the private viewModel.
+     * The callback keeps a reference to the activity so it can reach its viewModel.
      */
     class ActivityCallback(val activity: VocabularyExercisesActivity) :
         ActivityResultCallback<ActivityResult> {

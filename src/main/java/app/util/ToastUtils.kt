@@ -1,0 +1,29 @@
+package app.util
+
+import app.capture.Language
+import app.model.Collection
+import app.support.TranslateLanguageUtils
+
+object ToastUtils {
+
+    /**
+     * The master list of language-pair collections: every ordered pair of two different languages
+     * the app offers (by name, one entry per name), none downloaded yet.
+     */
+    fun allCollections(): List<Collection> {
+        val languages = Language.entries
+            .mapNotNull { language ->
+                TranslateLanguageUtils.toLanguageName(language.getLanguageCode())
+                    ?.let { name -> language.getLanguageCode() to name }
+            }
+            .distinctBy { it.second }
+        return languages.flatMap { main ->
+            languages.filter { it != main }.map { from ->
+                Collection(
+                    0, main.second, main.first, from.second, from.first, false, listOf(), listOf(),
+                    mutableListOf(), mutableListOf(), 0, mutableListOf(), mutableListOf()
+                )
+            }
+        }
+    }
+}
