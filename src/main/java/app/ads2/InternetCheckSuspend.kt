@@ -11,7 +11,9 @@ import java.net.URL
 suspend fun InternetCheckSuspend(): Boolean {
     var urlConnection: HttpURLConnection? = null
     return try {
-        val url = URL("https://clients3.google.com/generate_204")
+        // The system property internet.check.url points the check at another server (the local
+        // stand-in when testing).
+        val url = URL(System.getProperty("internet.check.url") ?: "https://clients3.google.com/generate_204")
         urlConnection = url.openConnection() as HttpURLConnection
         urlConnection.connectTimeout = 20000
         urlConnection.readTimeout = 20000

@@ -15,14 +15,14 @@ class GoogleTranslateJob(
     suspend fun run() {
         var string: String
         try {
-            // When the languages match, no translation runs, but the text still passes through x0
-            // with 5_000.
+            // When the languages match, no translation runs, but the text is still cut to its first
+            // 5_000 characters.
             string = if (sourceLanguage == targetLanguage) {
-                pj.q_2.x0(5_000, text)
+                text.take(5_000)
             } else {
                 TranslateLanguageUtils.translateWithCache(
                     context,
-                    pj.q_2.x0(5_000, text),
+                    text.take(5_000),
                     sourceLanguage,
                     targetLanguage
                 )

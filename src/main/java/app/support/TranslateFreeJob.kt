@@ -4,14 +4,18 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import org.json.JSONArray
 import java.io.File
 import java.io.IOException
 
 class TranslateFreeJob(
-    private val client: jk.w_2,
-    private val text: String,
-    private val url: jk.p_2,
+    private val client: OkHttpClient,
+    private val url: String,
+    private val body: RequestBody,
     private val callback: (String) -> Unit,
     private val context: Context,
     private val fileName: String,
@@ -21,13 +25,13 @@ class TranslateFreeJob(
     suspend fun run() {
         try {
             delay(100)
-            val builder = jk.y_2.a_2().apply {
-                g(text)
-                f(url)
-            }.b()
-            val response: jk.d0_2 = client.a(builder).execute()
-            if (response.d()) {
-                val rawJson = response.i?.string() ?: throw IOException("No response body")
+            val builder = Request.Builder().apply {
+                url(url)
+                post(body)
+            }.build()
+            val response: Response = client.newCall(builder).execute()
+            if (response.isSuccessful) {
+                val rawJson = response.body?.string() ?: throw IOException("No response body")
                 // The body is a nested array; element 0 lists segments, and element 0 of each
                 // segment is a piece of translated text. For example, [[["Hola ",…],["mundo",…]]]
                 // gives "Hola mundo".

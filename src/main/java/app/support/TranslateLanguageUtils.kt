@@ -4,22 +4,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.os.SystemClock
 import android.util.Log
 import app.ads2.InternetCheckSuspend
-import com.applovin.impl.bt
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.tasks.CancellationToken
-import com.google.android.gms.tasks.Task
-import com.google.mlkit.nl.translate.internal.TranslateJni
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
-import rj.b2
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -29,7 +27,13 @@ import java.util.concurrent.atomic.AtomicReference
 object TranslateLanguageUtils {
 
 
-    lateinit var translationService: td.b_2
+    // Set by TranslatorInitializer.initialize(); until then translateWithCache returns its input.
+    var translationService: CloudTranslateService? = null
+
+    // The host of the online endpoint; the system property translate.endpoint points it at
+    // another server (the local stand-in when testing).
+    val endpoint: String
+        get() = System.getProperty("translate.endpoint") ?: "https://translate.googleapis.com"
     var skipCache = false
 
     val activeTranslationJob = AtomicReference<Job?>()
@@ -69,11 +73,11 @@ object TranslateLanguageUtils {
         // codes occur somewhere in it.
         val isAnyDownloaded = downloaded.contains(srcLang) && downloaded.contains(tarLang)
         if (isAnyDownloaded) {
-            val translator = gg.c_2.a(
-                gg.e_2(
-                    Preconditions.checkNotNull(srcLang),
-                    Preconditions.checkNotNull(tarLang)
-                )
+            val translator = Translation.getClient(
+                TranslatorOptions.Builder()
+                    .setSourceLanguage(srcLang)
+                    .setTargetLanguage(tarLang)
+                    .build()
             )
 
             // Line breaks are masked so the offline model keeps them
@@ -81,14 +85,7 @@ object TranslateLanguageUtils {
                 "\n",
                 "|&|"
             )
-            Preconditions.checkNotNull(textWithMarker, "Input can't be null")
-            val jni = translator.d.get() as TranslateJni?
-            Preconditions.checkState(jni != null, "Translator has been closed")
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            val wasNotLoaded = !jni!!.c.get()
-            val token: CancellationToken = translator.i.token
-            val task: Task<String> = jni.a(translator.g, hg.i_2(jni, textWithMarker), token)
-                .addOnCompleteListener(hg.j_2(translator, textWithMarker, wasNotLoaded, elapsedRealtime))
+            val task = translator.translate(textWithMarker)
 
             task.addOnSuccessListener { result ->
                 Log.d(
@@ -96,7 +93,7 @@ object TranslateLanguageUtils {
                     "Downloaded : $result"
                 )
                 val processedResult = result.replace(
-                    "| & |",
+                    "|&|",
                     "\n"
                 )
                 onResult(processedResult)
@@ -110,7 +107,7 @@ object TranslateLanguageUtils {
 
             // A null or empty result counts as no translation and falls back to
             // GoogleTranslateJob. Any other result goes straight to onResult.
-            val sourceDown =
+            val sourceDown: (String?) -> Unit =
                 { result: String? ->
                     if (result.isNullOrEmpty()) {
 
@@ -128,9 +125,9 @@ object TranslateLanguageUtils {
 
                         CoroutineScope(
                             Dispatchers.IO
-                        ).launch(
-                            block = GoogleTranslateJob(srcLang, tarLang, text, context, onResult)
-                        )
+                        ).launch {
+                            GoogleTranslateJob(srcLang, tarLang, text, context, onResult).run()
+                        }
 
 
                     } else {
@@ -164,7 +161,7 @@ object TranslateLanguageUtils {
 
             val client = OkHttpClient()
             val url =
-                "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$srcLang&tl=$tarLang&dt=t"
+                "$endpoint/translate_a/single?client=gtx&sl=$srcLang&tl=$tarLang&dt=t"
             val formBody = FormBody.Builder()
                 .add(
                     "q",
@@ -177,9 +174,9 @@ object TranslateLanguageUtils {
             activeTranslationJob.getAndSet(
                 CoroutineScope(
                     Dispatchers.IO
-                ).launch(
-                    block = TranslateFreeJob(client, url, formBody, sourceDown, context, key, text)
-                )
+                ).launch {
+                    TranslateFreeJob(client, url, formBody, sourceDown, context, key, text).run()
+                }
             )?.cancel()
         }
     }
@@ -188,14 +185,14 @@ object TranslateLanguageUtils {
 
     /**
      * Indonesian and Taiwan are matched by hand. Any other name is looked up by its English
-     * display name among the codes from gg.a_2.a(), and an unknown name gives null. If two codes
+     * display name among the codes from TranslateLanguage.getAllLanguages(), and an unknown name gives null. If two codes
      * share a display name, associateBy keeps the last one. The map is rebuilt on every call.
      */
     fun toLanguageCode(name: String): String? =
         when (name) {
             "Indonesian" -> "in"
             "Taiwan" -> "zh-TW"
-            else -> gg.a_2.a().associateBy {
+            else -> TranslateLanguage.getAllLanguages().associateBy {
                 Locale(
                     it
                 ).getDisplayLanguage(Locale.ENGLISH)
@@ -245,33 +242,22 @@ object TranslateLanguageUtils {
         }
 
         return try {
-            translationService
+            translationService!!
 
-                .a(
+                .translate(
 
                     text,
 
 
-                    td.b_2.a_2(
-                        vd.c_2.a_2.SOURCE_LANGUAGE,
-                        sourceLang
-                    ),
+                    sourceLang,
 
 
 
-                    td.b_2.a_2(
-                        vd.c_2.a_2.TARGET_LANGUAGE,
-                        targetLang
-                    ),
+                    targetLang,
 
-                    td.b_2
-                        .a_2(
-                            vd.c_2.a_2.FORMAT,
-                            "text"
-                        )
+                    "text"
 
                 )
-                .b
                 .also {
 
 
@@ -380,9 +366,8 @@ object TranslateLanguageUtils {
             ).launch {
                 try {
                     if (!withContext(
-                            Dispatchers.IO,
-                            InternetCheckSuspend()
-                        )) {
+                            Dispatchers.IO
+                        ) { InternetCheckSuspend() }) {
                         withContext(
                             Dispatchers.Main
                         ) {
@@ -392,7 +377,7 @@ object TranslateLanguageUtils {
                         }
                     }
                 } catch(
-                    e: b2
+                    e: TimeoutCancellationException
                 ) {
                     withContext(
                         Dispatchers.Main
@@ -400,16 +385,6 @@ object TranslateLanguageUtils {
                         onFailed(
                             1
                         )
-                    }
-                }
-            }
-
-            // Double-checked creation under a lock. Passing the application context means no
-            // activity is retained.
-            if (UseCaseManager.instance == null) {
-                synchronized(UseCaseManager) {
-                    if (UseCaseManager.instance == null) {
-                        UseCaseManager.instance = UseCaseManager(context.applicationContext)
                     }
                 }
             }
@@ -425,18 +400,17 @@ object TranslateLanguageUtils {
 
 
             val translator =
-                gg.c_2.a(
-                    gg.e_2(
-                        Preconditions.checkNotNull(
+                Translation.getClient(
+                    TranslatorOptions.Builder()
+                        .setSourceLanguage(
                             srcLang
-                        ),
-                        Preconditions
-                            .checkNotNull(
-                                tarLang
-                            )
-                    )
+                        )
+                        .setTargetLanguage(
+                            tarLang
+                        )
+                        .build()
                 )
-            val modelDownloadConditions = dg.b_2()
+            val modelDownloadConditions = DownloadConditions.Builder().build()
             // If the monitor fires, the translator is closed and failure code 1 is reported.
             val networkMonitor =
                 NetworkMonitor(
@@ -459,8 +433,8 @@ object TranslateLanguageUtils {
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
-            // The callback is registered before the download starts. It is unregistered only in
-            // afterDownload, on success.
+            // The callback is registered before the download starts. It is unregistered when the
+            // download succeeds (afterDownload) or fails.
             networkMonitor.connectivityManager.registerNetworkCallback(
                 request,
                 networkMonitor.networkCallback
@@ -468,16 +442,10 @@ object TranslateLanguageUtils {
 
             val future =
 
-                translator.h
+                translator
 
-                    .continueWithTask(
-                        eg.t_2.INSTANCE,
-                        ab.l_2(
-                            2,
-                            translator,
-
+                    .downloadModelIfNeeded(
                             modelDownloadConditions
-                        )
                     )
             val afterDownload = {
                 result: Void? ->
@@ -492,14 +460,13 @@ object TranslateLanguageUtils {
 
             future.addOnSuccessListener {
                 afterDownload(it)
-            }.addOnFailureListener(
-
-                bt(
-                    5,
-                    networkMonitor,
-                    onFailed
+            }.addOnFailureListener {
+                networkMonitor.connectivityManager
+                    .unregisterNetworkCallback(networkMonitor.networkCallback)
+                onFailed(
+                    1
                 )
-            )
+            }
 
         } else {
 
