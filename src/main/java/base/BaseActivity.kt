@@ -1,8 +1,10 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import app.support.LocaleUtils
 
 /**
  * The base of every screen. onCreate sets the content, hands the status-bar height to the screen
@@ -10,6 +12,16 @@ import androidx.core.view.WindowCompat
  * attaches the listeners and the observers.
  */
 abstract class BaseActivity : AppCompatActivity() {
+
+    /** Each screen is created in the app language picked on the language screen, if any. */
+    override fun attachBaseContext(newBase: Context) {
+        val prefs = newBase.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        val language = prefs.getString("language_code", null)
+        super.attachBaseContext(
+            if (language == null) newBase
+            else LocaleUtils.createLocalizedContext(newBase, language, prefs.getString("language_country", "")!!)
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

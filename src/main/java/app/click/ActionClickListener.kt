@@ -197,11 +197,10 @@ class ActionClickListener : View.OnClickListener {
                 val languageNameHolder = secondaryTarget as LanguageItemState
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(outputLanguageName.context)
                 val bundle = Bundle()
-                mFirebaseAnalytics.a(bundle, "change_screen_tick_button")
+                mFirebaseAnalytics.logEvent("change_screen_tick_button", bundle)
                 val languageViewModel = outputLanguageName.viewModel
 
-                languageViewModel.selectedItem = languageNameHolder
-                languageViewModel.selectedItemLiveData.j(languageNameHolder)
+                languageViewModel.selectedLanguage.value = languageNameHolder
             }
 
             7 -> {

@@ -20,7 +20,7 @@ import app.intropage.IntroPageText;
  * Updates the intro screen's footer views for pages 0 to 3; other positions skip the visibility
  * changes.
  */
-public final class IntroPageChangeCallback extends ViewPager2.e_2 {
+public final class IntroPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final IntroActivity activity;
     public final ActivityIntroBinding binding;
 
@@ -32,62 +32,62 @@ public final class IntroPageChangeCallback extends ViewPager2.e_2 {
 
     // Called with the newly selected page position
     @Override
-    public final void c(int position) {
-        // Page 0 shows d.a and hides e.a. The native ad goes into d.a only when isAnimating is
-        // already set.
+    public final void onPageSelected(int position) {
+        // Page 0 shows the first ad slot and hides the second. The native ad goes into the first
+        // slot only when isAnimating is already set.
         if (position == 0) {
-            activity.getBinding().d.a.setVisibility(View.VISIBLE);
-            activity.getBinding().e.a.setVisibility(View.GONE);
-            activity.getBinding().g.setVisibility(View.VISIBLE);
-            activity.getBinding().f.setVisibility(View.VISIBLE);
-            activity.getBinding().c.setVisibility(View.VISIBLE);
-            binding.f.setText(R.string.next);
+            activity.getBinding().nativeAdsFirst.rootView.setVisibility(View.VISIBLE);
+            activity.getBinding().nativeAdsSecond.rootView.setVisibility(View.GONE);
+            activity.getBinding().tvTitle.setVisibility(View.VISIBLE);
+            activity.getBinding().tvNext.setVisibility(View.VISIBLE);
+            activity.getBinding().llIndicator.setVisibility(View.VISIBLE);
+            binding.tvNext.setText(R.string.next);
             if(activity.isAnimating) {
-                NativeAdHelper.Holder.INSTANCE.loadNativeAd(activity, activity.getBinding().d.a,"screen_intro", EmptyCallback.INSTANCE);
+                NativeAdHelper.instance.loadNativeAd(activity, activity.getBinding().nativeAdsFirst.rootView,"screen_intro", EmptyCallback.INSTANCE);
             }
         }
         else if(position == 1) {
             // Page 1 hides every footer view.
-            activity.getBinding().d.a.setVisibility(View.GONE);
-            activity.getBinding().e.a.setVisibility(View.GONE);
-            activity.getBinding().g.setVisibility(View.GONE);
-            activity.getBinding().f.setVisibility(View.GONE);
-            activity.getBinding().c.setVisibility(View.GONE);
+            activity.getBinding().nativeAdsFirst.rootView.setVisibility(View.GONE);
+            activity.getBinding().nativeAdsSecond.rootView.setVisibility(View.GONE);
+            activity.getBinding().tvTitle.setVisibility(View.GONE);
+            activity.getBinding().tvNext.setVisibility(View.GONE);
+            activity.getBinding().llIndicator.setVisibility(View.GONE);
             // isAnimating is set only after this check, so a visit to page 1 while the flag is
             // still false skips notifyItemChanged. Later visits refresh the page.
             if(activity.isAnimating) {
-                ((IntroPagerAdapter) activity.pagerAdapter.getValue()).notifyItemChanged(position);
+                activity.getPagerAdapter().notifyItemChanged(position);
             }
             activity.isAnimating = true;
         }
         else if(position == 2) {
-            activity.getBinding().d.a.setVisibility(View.GONE);
-            activity.getBinding().e.a.setVisibility(View.GONE);
-            activity.getBinding().g.setVisibility(View.VISIBLE);
-            activity.getBinding().f.setVisibility(View.VISIBLE);
-            activity.getBinding().c.setVisibility(View.VISIBLE);
-            binding.f.setText(R.string.next);
+            activity.getBinding().nativeAdsFirst.rootView.setVisibility(View.GONE);
+            activity.getBinding().nativeAdsSecond.rootView.setVisibility(View.GONE);
+            activity.getBinding().tvTitle.setVisibility(View.VISIBLE);
+            activity.getBinding().tvNext.setVisibility(View.VISIBLE);
+            activity.getBinding().llIndicator.setVisibility(View.VISIBLE);
+            binding.tvNext.setText(R.string.next);
         }
         else if(position == 3) {
-            // Page 3 is the only page that shows e.a. The button text changes to tv_start, and the
-            // second ad loads into e.a.
-            activity.getBinding().d.a.setVisibility(View.GONE);
-            activity.getBinding().e.a.setVisibility(View.VISIBLE);
-            activity.getBinding().g.setVisibility(View.VISIBLE);
-            activity.getBinding().f.setVisibility(View.VISIBLE);
-            activity.getBinding().c.setVisibility(View.VISIBLE);
-            binding.f.setText(R.string.tv_start);
+            // Page 3 is the only page that shows the second ad slot. The button text changes to
+            // tv_start, and the second ad loads into it.
+            activity.getBinding().nativeAdsFirst.rootView.setVisibility(View.GONE);
+            activity.getBinding().nativeAdsSecond.rootView.setVisibility(View.VISIBLE);
+            activity.getBinding().tvTitle.setVisibility(View.VISIBLE);
+            activity.getBinding().tvNext.setVisibility(View.VISIBLE);
+            activity.getBinding().llIndicator.setVisibility(View.VISIBLE);
+            binding.tvNext.setText(R.string.tv_start);
             if(activity.isAnimating) {
-                NativeAdHelper.Holder.INSTANCE.loadNativeAd(activity, activity.getBinding().e.a,"screen_intro_second", EmptyCallback.INSTANCE);
+                NativeAdHelper.instance.loadNativeAd(activity, activity.getBinding().nativeAdsSecond.rootView,"screen_intro_second", EmptyCallback.INSTANCE);
             }
         }
         // The indicator, currentPage and the page text update for every position, after the
         // per-page branch.
-        activity.updatePageIndicator(position);
+        activity.updateIndicators(position);
         activity.currentPage = position;
         // position indexes the IntroPageOrder array, so the pager must not hold more pages than
         // that array.
-        binding.g.setText(activity.getString(IntroPageText.getIntroTextRes(
-                IntroPageOrder.values(4)[position])));
+        binding.tvTitle.setText(activity.getString(IntroPageText.getIntroTextRes(
+                IntroPageOrder.values()[position])));
     }
 }

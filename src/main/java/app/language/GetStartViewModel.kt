@@ -1,24 +1,24 @@
 package app.language
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.model.LanguageSelect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rj.r0_2
 
 class GetStartViewModel(application: Application) : BaseViewModel(application) {
 
     val app: Application = application
 
     // This value holds the list of languages
-    val languages = v_2<List<LanguageSelect>>()
+    val languages = MutableLiveData<List<LanguageSelect>>()
 
     // Function to toggle the selection of a language item
     fun setLanguage(itemSelect: LanguageSelect) {
         // Does nothing until the list has been published at least once.
-        val currentList = languages.d()
+        val currentList = languages.value
         if (currentList != null) {
             val updatedList = currentList.map { item ->
                 item.copy(isSelect = false)
@@ -34,7 +34,7 @@ class GetStartViewModel(application: Application) : BaseViewModel(application) {
             updatedList[position] = itemSelect.copy(isSelect = !itemSelect.isSelect)
 
             // Store the chosen language with the current time
-            viewModelScope.launch(r0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val language = itemSelect.code
                 val name = itemSelect.displayName
                 val flag = itemSelect.flag
@@ -49,7 +49,7 @@ class GetStartViewModel(application: Application) : BaseViewModel(application) {
             }
 
             // Publish the updated list
-            languages.j(updatedList)
+            languages.value = updatedList
         }
     }
 }

@@ -3,17 +3,14 @@ package app.language
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.v_2
 import app.binding.FlagItemBinding
 import app.click.ClickDispatcher
 import app.model.LanguageSelect
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
-import crop.translate.ItemClickListener
-import g7.k_2
-import g7.m_2
 
 /**
  * Rows are identified by language code. Selection changes go through the payload path, so flag
@@ -22,7 +19,7 @@ import g7.m_2
 class LanguageAdapter(
     val viewModel: GetStartViewModel, // ViewModel to handle item click
     val context: Context // Context for Glide and other resources
-) : v_2<LanguageSelect, LanguageAdapter.LanguageViewHolder>(LanguageDiffCallback()) {
+) : ListAdapter<LanguageSelect, LanguageAdapter.LanguageViewHolder>(LanguageDiffCallback()) {
 
     // Creates a new ViewHolder when required (i.e., when the RecyclerView needs more views)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
@@ -38,27 +35,27 @@ class LanguageAdapter(
         val item = currentList[position] // Get the current item based on position
 
         // Use Glide to load the flag image
-        Glide.with(context).load(item.flag).s(m_2.b, k_2()).into(holder.binding.imageFlag)
+        Glide.with(context).load(item.flag).circleCrop().into(holder.binding.ivFlag)
 
         holder.binding.nameText.text = item.displayName // Set the display name
         holder.binding.root.isSelected = item.isSelect // Set the selection state
 
         // Set an OnClickListener for the item
-        holder.binding.root.setOnClickListener(ItemClickListener(2, this, item))
+        holder.binding.root.setOnClickListener { viewModel.setLanguage(item) }
     }
 
     // ViewHolder class is responsible for holding references to the views
-    class LanguageViewHolder(val binding: FlagItemBinding) : RecyclerView.e0_2(binding.root) {
+    class LanguageViewHolder(val binding: FlagItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }
     }
 
     // DiffCallback class is used by DiffUtil to determine changes in data between old and new lists
-    class LanguageDiffCallback : q_2.e_2<LanguageSelect>() {
+    class LanguageDiffCallback : DiffUtil.ItemCallback<LanguageSelect>() {
 
         // Compares the two items field by field
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: LanguageSelect,
             newItem: LanguageSelect
         ): Boolean {
@@ -68,7 +65,7 @@ class LanguageAdapter(
         }
 
         // Compares the two items by their language code
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: LanguageSelect,
             newItem: LanguageSelect
         ): Boolean {
@@ -78,7 +75,7 @@ class LanguageAdapter(
         }
 
         // Returns a payload of the changes if an item is partially updated, allowing more efficient updates
-        override fun c(old: LanguageSelect, new: LanguageSelect): Any? {
+        override fun getChangePayload(old: LanguageSelect, new: LanguageSelect): Any? {
             // Only a selection change yields the payload true, which the partial bind handles. Any
             // other difference returns null and gets a full rebind.
             return if (old.isSelect != new.isSelect) {
@@ -93,7 +90,7 @@ class LanguageAdapter(
     override fun onBindViewHolder(
         holder: LanguageViewHolder,
         position: Int,
-        payloads: MutableList<Any?> // List of changes to apply
+        payloads: MutableList<Any> // List of changes to apply
     ) {
         // An empty payload list means a full bind through the two-argument onBindViewHolder. A
         // payload list whose first entry is not true leaves the row untouched.

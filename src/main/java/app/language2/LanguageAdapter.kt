@@ -12,20 +12,17 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLanguageBinding
+import androidx.viewbinding.ViewBindings
 import app.click.ActionClickListener
-import b3.b_2
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.R.id as ViewIds
 import com.valledex.languagetranslator.ui.component.language.LanguageActivity
 import com.bumptech.glide.Glide
-import crop.translate.IndexedClickListener
-import g7.k_2
-import g7.m_2
 import java.util.concurrent.Executors
 
 class LanguageAdapter(
-    private val context: LanguageActivity,
-    private val viewModel: LanguageViewModel,
+    val context: LanguageActivity,
+    val viewModel: LanguageViewModel,
     private val lifecycleOwner: LifecycleOwner,
 ) : ListAdapter<LanguageItemState, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder<LanguageItemState>(LanguageDiffCallback()).apply {
@@ -53,7 +50,7 @@ class LanguageAdapter(
                     item
                         .imageRes
                 )
-                    .s(m_2.b, k_2())
+                    .circleCrop()
                     .into(imgView)
 
                 // The name is stored as a string resource and resolved through the row's context.
@@ -66,9 +63,9 @@ class LanguageAdapter(
                 root.setOnClickListener(
                     ActionClickListener(6, this@LanguageAdapter, item)
                 )
-                radioButton.setOnClickListener(
-                    IndexedClickListener(4, this@LanguageAdapter, item)
-                )
+                radioButton.setOnClickListener {
+                    viewModel.selectedLanguage.value = item
+                }
 
             }
         }
@@ -91,16 +88,16 @@ class LanguageAdapter(
          * Views are looked up in the order constraint, imgView, radioButton, tvName. The first one
          * not found ends the search.
          */
-        val constraint = b_2.a(ViewIds.constraint, view) as ConstraintLayout?
+        val constraint = ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.constraint)
         if (constraint != null) {
             missingId = ViewIds.imgView
-            val imgView = b_2.a(ViewIds.imgView, view) as ImageView?
+            val imgView = ViewBindings.findChildViewById<ImageView>(view, ViewIds.imgView)
             if (imgView != null) {
                 missingId = ViewIds.radioButton
-                val radioButton = b_2.a(ViewIds.radioButton, view) as RadioButton?
+                val radioButton = ViewBindings.findChildViewById<RadioButton>(view, ViewIds.radioButton)
                 if (radioButton != null) {
                     missingId = ViewIds.tvName
-                    val tvName = b_2.a(ViewIds.tvName, view) as TextView?
+                    val tvName = ViewBindings.findChildViewById<TextView>(view, ViewIds.tvName)
                     if (tvName != null) {
                         // The layout root must be a CardView, or this cast throws.
                         return LanguageViewHolder(

@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ads2.NativeAdHelper
-import app.base.BaseViewModel
+import base.BaseViewModel
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -17,9 +17,9 @@ class LanguageViewModel (
 
     val loadingState = MutableLiveData<Boolean>()
 
-    private var previousLanguage : LanguageItemState? = null
+    var previousLanguage : LanguageItemState? = null
     // Cờ đánh dấu quảng cáo đang được load/hoặc đang hiển thị
-    private var isAdLoading = false
+    var isAdLoading = false
 
     init {
         languages.value = LanguageItemState.values().toList()
@@ -31,7 +31,7 @@ class LanguageViewModel (
         // returns.
         suspendCoroutine<Unit> { continuation ->
             val resumed = Ref.BooleanRef()
-            NativeAdHelper.loadLanguageNativeAd(
+            NativeAdHelper.instance.loadLanguageNativeAd(
                 activity,
                 adContainer,
                 false,

@@ -6,7 +6,7 @@ import com.valledex.languagetranslator.ui.component.intro.IntroActivity
 import com.valledex.languagetranslator.ui.component.language.LanguageActivity
 import kotlin.jvm.internal.Lambda
 
-class OpenIntroAction(
+internal class OpenIntroAction(
     private val settingsStore: PrefsStore<Any>,
     private val activity: LanguageActivity
 ) : Lambda<Unit>(0),

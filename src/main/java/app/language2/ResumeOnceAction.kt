@@ -2,11 +2,10 @@ package app.language2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class ResumeOnceAction(private val resumed: Ref.BooleanRef, private val continuation: Continuation<Unit>) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         // Resuming a continuation twice throws, so every callback after the first is ignored.
         if (!resumed.element) {

@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.Context
-import app.base.BaseActivity
+import base.BaseActivity
 
 fun saveContextPref(activity: BaseActivity, skipSave : Boolean){
 

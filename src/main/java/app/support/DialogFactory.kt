@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.base.BaseActivity
+import base.BaseActivity
 import app.dorvorix.AccessibilityOverlayViewModel
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.databinding.DialogDeleteAllItemBinding

@@ -26,15 +26,16 @@ import com.valledex.languagetranslator.service.AppAccessibilityService
  * Holds at most one callback and one pending permission set; each new request replaces both.
  */
 class PermissionHelper(
-    private val activity: AppCompatActivity
+    val activity: AppCompatActivity
 ) {
 
-    private var permissionCallback: PermissionCallback? = null
+    var permissionCallback: PermissionCallback? = null
     private var pendingPermissions: Array<out String>? = null
     private val delayTimer = DelayTimer()
     private lateinit var permissionDialog: AlertDialog
     private var timerFinished = true
-    private var canShowDialog = true
+    var canShowDialog = true
+    var requestPermission = false
 
     companion object {
         /**
@@ -64,7 +65,7 @@ class PermissionHelper(
     /**
      * Returns true for an empty array, since all() holds when there are no elements.
      */
-    private fun hasPermissions(requiredPermissions: Array<out String>): Boolean {
+    fun hasPermissions(requiredPermissions: Array<out String>): Boolean {
         return requiredPermissions.all { permission ->
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         }
@@ -219,6 +220,34 @@ class PermissionHelper(
             permissions,
             2024
         )
+    }
+
+    /**
+     * Opens this app's "display over other apps" settings page. The broadcast tells the app not
+     * to show the open ad when the user comes back.
+     */
+    fun requestDrawOverlayPermission() {
+        activity.sendBroadcast(Intent("send_requesting_permission"))
+        activity.startActivity(
+            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
+        )
+    }
+
+    /** The overlay permission is turned off by the user, on the same settings page. */
+    fun disablePermissionOverlay(onDone: () -> Unit) {
+        requestDrawOverlayPermission()
+        onDone()
+    }
+
+    /** Opens the accessibility settings, where the app's service is switched on. */
+    fun requestAccessibilityPermission() {
+        activity.sendBroadcast(Intent("send_requesting_permission"))
+        activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    }
+
+    /** The service is switched off by the user, on the same settings page. */
+    fun disableAccessibilityPermission() {
+        requestAccessibilityPermission()
     }
 
     /**

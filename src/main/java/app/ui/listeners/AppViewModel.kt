@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.app.Application
-import s4.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing of its own. All state and behaviour come from BaseViewModel.

@@ -42,7 +42,7 @@ class HomeFeatureClickListener(
                     if (InterstitialUtil.isInterstitialAvailable().not()) {
                         startActivity(intent)
                     } else {
-                        startActivityWithAd(this, intent)
+                        startActivityWithAd(intent)
                     }
                 }
 

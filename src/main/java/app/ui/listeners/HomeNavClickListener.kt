@@ -28,7 +28,7 @@ class HomeNavClickListener(
                 if (InterstitialUtil.isInterstitialAvailable().not()) {
                     startActivity(intent)
                 } else {
-                    startActivityWithAd(this, intent)
+                    startActivityWithAd(intent)
                 }
             }
 
@@ -37,7 +37,7 @@ class HomeNavClickListener(
                 if (InterstitialUtil.isInterstitialAvailable().not()) {
                     startActivity(intent)
                 } else {
-                    startActivityWithAd(this, intent)
+                    startActivityWithAd(intent)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.ui.listeners
 
-import gg.DownloadedModel
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 
-class SaveDownloadedModels(val viewModel: AppViewModel) : (Set<DownloadedModel>) -> Unit {
-    override fun invoke(remoteModels: Set<DownloadedModel>) {
+class SaveDownloadedModels(val viewModel: AppViewModel) : (Set<TranslateRemoteModel>) -> Unit {
+    override fun invoke(remoteModels: Set<TranslateRemoteModel>) {
 
         var setArray = remoteModels.map {
             it.modelName

@@ -34,30 +34,26 @@ class TranslateSwapClickListener : View.OnClickListener {
             0 -> homeActivity.apply {
                 // Set before launching so the result handler knows the source side was being
                 // picked.
-                languageSide = 1
+                languageSlot = 1
                 val intent = Intent(this, DownloadModelActivity::class.java).apply {
                     putExtra("type_select_translate", 0)
-                    putExtra("sorted_language", translateBinding.sourceLanguage.description.text)
+                    putExtra("sorted_language", translateBinding.itemFirstLanguage.description.text)
                 }
                 if (InterstitialUtil.isInterstitialAvailable().not()) {
                     languageLauncher.launch(intent)
                 } else {
                     // With an ad ready, the picker opens only after the ad, and the ad is not
                     // reloaded.
-                    showInterstitialThen(
-                        this,
-                        canReload = false,
-                        call = HomeActivity.LanguageResultLauncher(this, intent)
-                    )
+                    showInterstitialThen(false, HomeActivity.LanguageResultLauncher(this, intent))
                 }
             }
 
             else -> translateBinding.apply {
                 // Both texts are read before either is overwritten, so neither value is lost.
-                val tempText = sourceLanguage.description.text
-                val otherText = targetLanguage.description.text
-                sourceLanguage.description.text = otherText
-                targetLanguage.description.text = tempText
+                val tempText = itemFirstLanguage.description.text
+                val otherText = itemSecondLanguage.description.text
+                itemFirstLanguage.description.text = otherText
+                itemSecondLanguage.description.text = tempText
 
                 // Saved after the swap: the old target is now the source.
                 homeActivity.saveLanguages(otherText.toString(), tempText.toString())

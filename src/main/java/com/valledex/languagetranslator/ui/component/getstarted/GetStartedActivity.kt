@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
-import app.capture.ImageProxyCloser
+import app.capture.Language
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.bumptech.glide.Glide
@@ -20,35 +20,35 @@ import app.binding.ThreeItemsBinding
 import java.util.Locale
 import app.language.GetStartViewModel
 import app.language.LanguageAdapter
-import model.LanguageItem
-import support.setStatusBarLightMode
-import support.setTopMargin
+import app.model.LanguageSelect
+import app.support.setStatusBarLightMode
+import app.support.setTopMargin
 
 class GetStartedActivity : BaseActivity() {
     private val binding by lazy { ThreeItemsBinding.inflate(layoutInflater) }
     private val viewModel: GetStartViewModel by viewModels()
     private lateinit var adapter: LanguageAdapter
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.tvNext.setOnClickListener { FinishSetupAction(this).invoke() }
         binding.itemLanguageFirst.root.setOnClickListener {
             // getOrNull keeps a tap harmless if the list is shorter than three or not yet loaded.
-            viewModel.languages.value?.getOrNull(0)?.let { viewModel.selectLanguage(it) }
+            viewModel.languages.value?.getOrNull(0)?.let { viewModel.setLanguage(it) }
         }
         binding.itemLanguageSecond.root.setOnClickListener {
-            viewModel.languages.value?.getOrNull(1)?.let { viewModel.selectLanguage(it) }
+            viewModel.languages.value?.getOrNull(1)?.let { viewModel.setLanguage(it) }
         }
         binding.itemLanguageThird.root.setOnClickListener {
-            viewModel.languages.value?.getOrNull(2)?.let { viewModel.selectLanguage(it) }
+            viewModel.languages.value?.getOrNull(2)?.let { viewModel.setLanguage(it) }
         }
     }
 
-    override fun setupViews() {
+    override fun setupContentView() {
         setContentView(binding.root)
-        setStatusBarLightMode(this)
+        setStatusBarLightMode()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.languages.observe(this) { fullList ->
             val preFirst = fullList.take(3).toMutableList()
             val preLast = fullList.drop(3).toMutableList()
@@ -56,11 +56,11 @@ class GetStartedActivity : BaseActivity() {
             // Later emissions only refresh the selection highlight.
             if (isPreviewActive()) {
                 preFirst[DEFAULT_VALUE].flag?.let { binding.itemLanguageFirst.ivFlag.loadFlag(it) }
-                binding.itemLanguageFirst.nameText.text = preFirst[DEFAULT_VALUE].languageName
+                binding.itemLanguageFirst.nameText.text = preFirst[DEFAULT_VALUE].displayName
                 preFirst[1].flag?.let { binding.itemLanguageSecond.ivFlag.loadFlag(it) }
-                binding.itemLanguageSecond.nameText.text = preFirst[1].languageName
+                binding.itemLanguageSecond.nameText.text = preFirst[1].displayName
                 preFirst[2].flag?.let { binding.itemLanguageThird.ivFlag.loadFlag(it) }
-                binding.itemLanguageThird.nameText.text = preFirst[2].languageName
+                binding.itemLanguageThird.nameText.text = preFirst[2].displayName
             } else {
                 binding.itemLanguageFirst.root.isSelected = preFirst[0].isSelect
                 binding.itemLanguageSecond.root.isSelected = preFirst[1].isSelect
@@ -70,7 +70,7 @@ class GetStartedActivity : BaseActivity() {
         }
     }
 
-    override fun applyTopMargin(topMargin: Int) = setTopMargin(topMargin, binding.tvWelcome)
+    override fun setBackIconColor(topMargin: Int) = setTopMargin(topMargin, binding.tvWelcome)
 
     // The first item still shows the app name until the featured languages have been bound.
     private fun isPreviewActive() =
@@ -113,9 +113,9 @@ class GetStartedActivity : BaseActivity() {
             val desiredCode = lang
             // flagResId stays null when no key maps to this code, and the flag image is then left
             // unset.
-            val flagResId = ImageProxyCloser.getLanguageKeys().firstOrNull {
-                ImageProxyCloser.getLanguageCode(it) == desiredCode
-            }?.let { ImageProxyCloser.getLanguageFlagRes(it) }
+            val flagResId = Language.entries.firstOrNull {
+                it.getLanguageCode() == desiredCode
+            }?.getLanguageFlagRes()
             // Downloaded models are stored as one string joined by " || ". When nothing is stored,
             // the split yields only an empty entry, so no language counts as downloaded.
             val downloadedModels =
@@ -124,18 +124,18 @@ class GetStartedActivity : BaseActivity() {
                     ""
                 ).orEmpty().split(" || ")
             val isDownloaded = lang in downloadedModels
-            LanguageItem(
-                index = DEFAULT_VALUE,
-                languageCode = lang,
-                languageName = locale.getDisplayLanguage(Locale.ENGLISH),
+            LanguageSelect(
+                id = DEFAULT_VALUE,
+                code = lang,
+                displayName = locale.getDisplayLanguage(Locale.ENGLISH),
                 flag = flagResId,
                 isSelect = false,
-                download = isDownloaded,
-                version = 0L
+                isDownload = isDownloaded,
+                timeRecent = 0L
             )
         }.toMutableList()
         // This is published last, once every item is built.
-        viewModel.languages.j(languageList)
+        viewModel.languages.value = languageList
     }
 
     class FinishSetupAction(private val activity: GetStartedActivity) : () -> Unit {
@@ -146,7 +146,7 @@ class GetStartedActivity : BaseActivity() {
             // code. With no selection, nothing is written.
             if (selected != null) {
                 activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit {
-                    putString("language_select_two", selected.languageName)
+                    putString("language_select_two", selected.displayName)
                 }
             }
             // The setup flag is set whether or not a language was chosen.

@@ -23,7 +23,9 @@ import androidx.core.content.edit
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.service.ScreenOnService
 import com.valledex.languagetranslator.ui.component.captureimage.CaptureActivity
+import com.valledex.languagetranslator.ui.component.discover.DiscoverActivity
 import com.valledex.languagetranslator.ui.component.dorvorix.DorvoRixActivity
+import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
@@ -36,11 +38,13 @@ import app.support.PermissionCallback
 import app.support.PermissionHelper
 import app.support.PrefsStore
 import app.support.TranslateLanguageUtils
-import utils.startActivityWithAd
-import utils.showWordLockScreenDialog
-import utils.show
-import utils.hide
-import utils.setTopMargin
+import app.support.startActivityWithAd
+import app.support.showInterstitialThen
+import app.support.showWordLockScreenDialog
+import app.support.show
+import app.support.hide
+import app.support.setTopMargin
+import app.support.AdClosedAction
 import app.ui.listeners.TranslateSwapClickListener
 import app.ui.listeners.HomeNavClickListener
 import app.ui.listeners.HomeFeatureClickListener
@@ -48,7 +52,6 @@ import app.ui.listeners.HomePremiumClickListener
 import app.ui.listeners.SuccessCallbackListener
 import app.ui.listeners.SaveDownloadedModels
 import app.ui.listeners.AppViewModel
-import crop.CropClickListener
 import app.click.ClickDispatcher
 import app.click.DismissDialogListener
 import app.renvenix.DialogDismissClickListener
@@ -58,7 +61,7 @@ import app.ads2.NativeAdHelper
 import app.ads2.EmptyCallback
 import app.ads2.BannerAdManager
 import adviews.BannerLayoutBinding
-import adviews.NativeAdLayoutBinding
+import adbinding.NativeAdsBinding
 import java.util.Locale
 
 class HomeActivity : BaseActivity(), PermissionCallback {
@@ -147,12 +150,12 @@ class HomeActivity : BaseActivity(), PermissionCallback {
             // Slot 1 updates the first language and slot 2 the second. Any other value is ignored.
             when (activity.languageSlot) {
                 1 -> {
-                    b.itemFirstLanguage.description.text = model.getDisplayName()
-                    activity.saveLanguages(model.getDisplayName(), null)
+                    b.itemFirstLanguage.description.text = model.displayName
+                    activity.saveLanguages(model.displayName, null)
                 }
                 2 -> {
-                    b.itemSecondLanguage.description.text = model.getDisplayName()
-                    activity.saveLanguages(null, model.getDisplayName())
+                    b.itemSecondLanguage.description.text = model.displayName
+                    activity.saveLanguages(null, model.displayName)
                 }
                 else -> {}
             }
@@ -171,18 +174,28 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         handleLanguageResult(this, it)
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         with(binding) {
-            itemFirstLanguage.title.setOnClickListener(TranslateSwapClickListener(this@HomeActivity, binding))
-            itemSecondLanguage.title.setOnClickListener(CropClickListener(3, this@HomeActivity, binding))
+            itemFirstLanguage.description.setOnClickListener(TranslateSwapClickListener(this@HomeActivity, binding))
+            // The second side opens the same picker for the target language.
+            itemSecondLanguage.description.setOnClickListener {
+                languageSlot = 2
+                val intent = Intent(this@HomeActivity, DownloadModelActivity::class.java).apply {
+                    putExtra("type_select_translate", 1)
+                    putExtra("sorted_language", itemSecondLanguage.description.text)
+                }
+                if (InterstitialUtil.isInterstitialAvailable().not()) {
+                    languageLauncher.launch(intent)
+                } else {
+                    showInterstitialThen(false, LanguageResultLauncher(this@HomeActivity, intent))
+                }
+            }
             ivReverse.setOnClickListener(TranslateSwapClickListener(binding, this@HomeActivity))
             toolbar.ivSettings.setOnClickListener(HomeNavClickListener(this@HomeActivity, 1))
 
             ivBgLock.setOnClickListener(HomePremiumClickListener(this@HomeActivity, 0))
             ivBgLearn.setOnClickListener(HomeNavClickListener(this@HomeActivity, 2))
-            ivBgDiscover.setOnClickListener(
-                com.applovin.impl.mediation.debugger.ui.testmode.e_2(this@HomeActivity, 8)
-            )
+            ivBgDiscover.setOnClickListener { launchActivity(DiscoverActivity::class.java) }
             ivBgQuick.setOnClickListener(HomeFeatureClickListener(this@HomeActivity, 2))
             ivMic.setOnClickListener(HomeNavClickListener(this@HomeActivity, 0))
             toolbar.ivPremium.setOnClickListener(HomePremiumClickListener(this@HomeActivity, 1))
@@ -191,12 +204,12 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
     }
 
-    override fun inflateLayout() {
+    override fun setupContentView() {
         setContentView(binding.rootView)
     }
 
-    override fun applyBackTint(i: Int) {
-        setTopMargin(i, binding.toolbar.tvTitle)
+    override fun setBackIconColor(i: Int) {
+        setTopMargin(i, binding.toolbar.title)
     }
 
     fun startScreenOnService() {
@@ -227,8 +240,8 @@ class HomeActivity : BaseActivity(), PermissionCallback {
             .getString("language_select_one", defaultFrom) ?: defaultFrom
         val savedTo = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             .getString("language_select_two", "English") ?: "English"
-        binding.itemFirstLanguage.title.text = savedFrom
-        binding.itemSecondLanguage.title.text = savedTo
+        binding.itemFirstLanguage.description.text = savedFrom
+        binding.itemSecondLanguage.description.text = savedTo
     }
 
     /**
@@ -259,7 +272,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
         // The field is reloaded from prefs before the dialog shows, so confirming flips the stored
         // value instead of a stale in-memory one.
-        isWordLockShown = prefsStore.read(false, "is_show_word_lock_screen")
+        isWordLockShown = prefsStore.read(false, "is_show_word_lock_screen") as Boolean
         showWordLockScreenDialog(this, isWordLockShown, onConfirm)
     }
 
@@ -273,11 +286,11 @@ class HomeActivity : BaseActivity(), PermissionCallback {
             InterstitialUtil.getInstance().showInterstitialAd(
                 this,
                 false,
-                action = {
-                    startActivityWithAd(this, Intent(this, cls))
-                },
-                isEndAction = false,
-                preInterAction = {
+                onAdClosed = AdClosedAction({
+                    startActivityWithAd(Intent(this, cls))
+                }, 0),
+                skipFirstAd = false,
+                showComplete = {
                     getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit {
                         putBoolean("show_native_full", true)
                     }
@@ -317,11 +330,14 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
 
         loadLanguages()
-        permissionHelper.setPermissionCallback(this)
+        permissionHelper.permissionCallback = this
         // Downloaded translation models are passed to the view model on success. No failure
         // listener is attached, so a failed query changes nothing.
         RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
-            .addOnSuccessListener(SuccessCallbackListener(SaveDownloadedModels(viewModel)))
+            .addOnSuccessListener(
+                @Suppress("UNCHECKED_CAST")
+                SuccessCallbackListener(SaveDownloadedModels(viewModel) as (Any) -> Unit)
+            )
 
         with(binding.toolbar) {
             // The premium icon is shown only while prefs_premium_key is false or missing.
@@ -335,7 +351,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         // Converts 26dp to pixels. At density 2.0 this gives 52px, and at 2.75 it gives 71px
         // because toInt truncates.
         val adjustedMargin = (26f * baseContext.resources.displayMetrics.density).toInt()
-        with(binding.toolbar.tvTitle) {
+        with(binding.toolbar.title) {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.marginStart = adjustedMargin
             layoutParams = params
@@ -379,7 +395,11 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         tvUpdate.text = txtUpdate
         tvDoLater.text = txtDoLater
 
-        imgExit.setOnClickListener(CropClickListener(15, alertDialog, this))
+        // Below the minimum version the app can't be used: closing the dialog closes the app.
+        imgExit.setOnClickListener {
+            alertDialog.dismiss()
+            finish()
+        }
         tvUpdate.setOnClickListener(ClickDispatcher(20, this, txtError))
         val installedVersion = 37L
         // Below minimum_version the dialog shows with the listeners bound above and no way to
@@ -411,7 +431,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         // notification grant callback may be the one that starts it.
         super.onResume()
         permissionHelper.verifyPermissions()
-        if (permissionHelper.hasPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
+        if (permissionHelper.hasPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))) {
             if (!serviceStarted) {
                 serviceStarted = true
                 startScreenOnService()
@@ -425,7 +445,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
         // The word lock screen preference is switched on once per instance, and only when both
         // notification and overlay permissions are held.
-        if (permissionHelper.hasPermissions(Manifest.permission.POST_NOTIFICATIONS) &&
+        if (permissionHelper.hasPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) &&
             Settings.canDrawOverlays(this) && !overlayPrompted
         ) {
             overlayPrompted = true
@@ -438,7 +458,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
 
     override fun onStart() {
         super.onStart()
-        permissionHelper.setCanShowDialog(true)
+        permissionHelper.canShowDialog = true
 
         // While firstStart is still true and the activity was launched with start_quick_translate,
         // the notification request is skipped. firstStart is cleared only inside this branch.
@@ -447,7 +467,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older
             // devices never ask.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                !permissionHelper.hasPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                !permissionHelper.hasPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
             ) {
                 permissionHelper.requestPermissions(
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -463,7 +483,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
      */
     override fun onBackPressed() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_exit_app, null, false)
-        NativeAdLayoutBinding.bind(findRequiredView<View>(view, R.id.nativeAd))
+        NativeAdsBinding.bind(findRequiredView<View>(view, R.id.nativeAd))
         val tvExit = findRequiredView<TextView>(view, R.id.tvExit)
         val builder = AlertDialog.Builder(this, R.style.DialogExitFullWidth)
         val nativeAdView = view as ConstraintLayout
@@ -473,34 +493,34 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         alertDialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
 
         NativeAdHelper.getInstance()
-            .loadNativeAd(this, nativeAdView, "dialog_exit_app", EmptyCallback.DEFAULT)
+            .loadNativeAd(this, nativeAdView, "dialog_exit_app", EmptyCallback)
 
         tvExit.setOnClickListener(ClickDispatcher(19, alertDialog, this))
         alertDialog.show()
     }
 
-    override fun onCameraReady() {}
+    fun onCameraReady() {}
 
-    override fun onCameraClosed() {}
+    fun onCameraClosed() {}
 
-    override fun onPermissionsGranted(permissions: Array<String?>?) {
+    override fun onPermissionsGranted(permissions: Array<out String>?) {
         val cameraPerm = arrayOf(Manifest.permission.CAMERA)
         // contentEquals compares element by element, so only a request for exactly this one
         // permission matches. A null or combined array matches neither check.
         if (permissions.contentEquals(cameraPerm)) {
             val intent = Intent(this, CaptureActivity::class.java)
             if (InterstitialUtil.getInstance().isInterHomeEnabled()) {
-                startActivityWithAd(this, intent)
+                startActivityWithAd(intent)
             } else {
                 startActivity(intent)
             }
         }
         val notiPerm = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         if (permissions.contentEquals(notiPerm)) {
-            if (permissionHelper.hasPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (permissionHelper.hasPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))) {
                 // Detaches this activity from further permission callbacks once notifications are
                 // granted.
-                permissionHelper.setPermissionCallback(null)
+                permissionHelper.permissionCallback = null
                 if (!serviceStarted) {
                     serviceStarted = true
                     startScreenOnService()
@@ -509,7 +529,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
     }
 
-    override fun onPermissionsDenied(permissions: Array<String?>?) {}
+    override fun onPermissionsDenied(permissions: Array<out String>?) {}
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.intro
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.edit
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.EmptyCallback
@@ -19,12 +21,13 @@ import com.valledex.languagetranslator.ui.customview.VerticalGradientTextView
 import app.binding.ActivityIntroBinding
 import app.intro.IntroPageChangeCallback
 import app.intro.IntroPagerAdapter
+import com.valledex.languagetranslator.ui.component.permission.PermissionActivity
 
 @Suppress("DEPRECATION")
 class IntroActivity : BaseAdActivity() {
 
     // Inflates activity_intro and looks up every required child view
-    private val binding: ActivityIntroBinding by lazy {
+    val binding: ActivityIntroBinding by lazy {
         val root = layoutInflater.inflate(R.layout.activity_intro, null, false)
 
         fun missing(id: Int): Nothing =
@@ -79,13 +82,15 @@ class IntroActivity : BaseAdActivity() {
     }
 
     // Sử dụng lazy delegation để đảm bảo adapter chỉ được khởi tạo một lần
-    private val pagerAdapter: IntroPagerAdapter by lazy {
+    val pagerAdapter: IntroPagerAdapter by lazy {
         IntroPagerAdapter(this@IntroActivity)
     }
 
     // Giữ lại các tham chiếu cần thiết
-    private var isAnimating = false
-    private var currentPage = INITIAL_PAGE
+    @JvmField
+    var isAnimating = false
+    @JvmField
+    var currentPage = INITIAL_PAGE
     /**
      * onCreate already loads both native ads. The first onResume follows it directly, so skipping
      * it avoids loading them twice.
@@ -165,10 +170,24 @@ class IntroActivity : BaseAdActivity() {
         )
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 
-    override fun onStateChanged(state: Int) {
+    fun onStateChanged(state: Int) {
+    }
+
+    /**
+     * Next moves to the following page. On the last page it records that the intro was seen
+     * (set_intro) and goes on to the permission step.
+     */
+    fun handleNextAdPage(skipScreenName: String) {
+        if (currentPage < pagerAdapter.itemCount - 1) {
+            binding.vpIntro.currentItem = currentPage + 1
+        } else {
+            getSharedPreferences("app_prefs", MODE_PRIVATE).edit { putBoolean("set_intro", true) }
+            startActivity(Intent(this, PermissionActivity::class.java))
+            finish()
+        }
     }
 
     // Cập nhật hiệu ứng cho chỉ thị trang

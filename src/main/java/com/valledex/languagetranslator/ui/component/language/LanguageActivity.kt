@@ -15,12 +15,15 @@ import com.valledex.languagetranslator.databinding.ActivityLanguageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language2.LanguageAdapter
-import language.LanguageViewModel
-import language.loadAllAdsCoroutine
-import language.setLanguageCoroutine
-import util.gone
-import util.setLightStatusBar
-import util.show
+import app.language2.LanguageViewModel
+import app.language2.OpenHomeAction
+import app.language2.OpenIntroAction
+import app.language2.loadAllAds
+import app.language2.setLanguage
+import app.support.PrefsStore
+import app.support.hide
+import app.support.setStatusBarLightMode
+import app.support.show
 import java.util.Locale
 
 class LanguageActivity : BaseActivity() {
@@ -31,7 +34,7 @@ class LanguageActivity : BaseActivity() {
     val adapter by lazy { LanguageAdapter(this, viewModel, this) }
     var hasResumed = false
 
-    override fun bindContentView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -51,10 +54,18 @@ class LanguageActivity : BaseActivity() {
                 binding.nativeAdsSecond.root.visibility = View.VISIBLE
             }
             binding.ivSave.show()
-            // Finishing is delayed 500 ms so the save icon and the swapped-in second ad are
-            // visible briefly before the screen closes.
+            // The pick is kept for the app's screens, which take its locale when they are created.
+            PrefsStore<String>(this).write(it.keyLanguage, "language_code")
+            PrefsStore<String>(this).write(it.country, "language_country")
+            // Going on is delayed 500 ms so the save icon and the swapped-in second ad are
+            // visible briefly first. On the first run the intro opens next; opened again later,
+            // the app restarts on Home in the new language.
             Handler(mainLooper).postDelayed({
-                finish()
+                if (!getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean("set_language", false)) {
+                    OpenIntroAction(PrefsStore(this), this).invoke()
+                } else {
+                    OpenHomeAction(this).invoke()
+                }
             }, 500)
         }
         viewModel.loadingState.observe(this) { isLoading ->
@@ -62,7 +73,7 @@ class LanguageActivity : BaseActivity() {
                 showLoading()
             } else {
                 // Hide only when the overlay is shown and the activity is still alive.
-                if (binding.gLoading.visibility == View.VISIBLE && !isFinishing && !isDestroyed) binding.gLoading.gone()
+                if (binding.gLoading.visibility == View.VISIBLE && !isFinishing && !isDestroyed) binding.gLoading.hide()
             }
         }
     }
@@ -72,7 +83,7 @@ class LanguageActivity : BaseActivity() {
         // The overlay hides itself after 20 s even if loadingState never turns false.
         Handler(mainLooper).postDelayed(
             {
-                binding.gLoading.gone()
+                binding.gLoading.hide()
             },
             20000
         )
@@ -87,7 +98,7 @@ class LanguageActivity : BaseActivity() {
         }
     }
 
-    override fun onStateChanged(state: Int) {}
+    fun onStateChanged(state: Int) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,9 +113,9 @@ class LanguageActivity : BaseActivity() {
         }
         // Until set_language is true, back is hidden and the language is set in the background.
         if (!getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean("set_language", false)) {
-            setLightStatusBar(window)
+            setStatusBarLightMode()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                setLanguageCoroutine(viewModel)
+                viewModel.setLanguage()
             }
             binding.ivBack.visibility = View.INVISIBLE
         }
@@ -132,10 +143,10 @@ class LanguageActivity : BaseActivity() {
         // instead of finishing.
         viewModel.isAdLoading = true
         viewModel.viewModelScope.launch {
-            loadAllAdsCoroutine(
-                firstNativeAd,
+            loadAllAds(
                 viewModel,
                 this@LanguageActivity,
+                firstNativeAd,
                 secondNativeAd,
                 thirdNativeAd
             )

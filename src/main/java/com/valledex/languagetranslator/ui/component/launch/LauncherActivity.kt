@@ -24,10 +24,10 @@ import com.zenlavo.ads.customview.BorderImageView
 import com.bumptech.glide.Glide
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.android.billingclient.api.BillingClient
 import app.binding.BorderedImageBinding
 import launcher.AdWrapperConnectionListener
 import launcher.UmpRequestViewModel
-import wrapper.AdWrapper
 
 class LauncherActivity : BaseActivity() {
     private val binding: BorderedImageBinding by lazy {
@@ -57,18 +57,18 @@ class LauncherActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun addListeners() {
+    override fun setupListeners() {
     }
 
     override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun initViews() {
+    override fun observeViewModel() {
 
     }
 
-    override fun handleEvent(index: Int) {
+    fun handleEvent(index: Int) {
 
     }
 
@@ -145,12 +145,15 @@ class LauncherActivity : BaseActivity() {
                 if (it){
                     // A true consent result opens MainActivity after 5000 ms. Any other result
                     // posts it with no delay, which still runs only after this callback returns.
+                    // The splash then closes, so back from the next screen does not return to it.
                     Handler(mainLooper).postDelayed({
                         startActivity(Intent(this@LauncherActivity, MainActivity::class.java))
+                        finish()
                     }, 5000)
                 } else{
                     Handler(mainLooper).postDelayed({
                         startActivity(Intent(this@LauncherActivity, MainActivity::class.java))
+                        finish()
                     }, 0)
                 }
                 getSharedPreferences("app_prefs", MODE_PRIVATE).edit()
@@ -158,7 +161,8 @@ class LauncherActivity : BaseActivity() {
                 getSharedPreferences("Ads_Open", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_enable_ads", true).apply()
 
-                val adWrapper = AdWrapper(this) { }
+                val adWrapper = BillingClient.newBuilder(this).setListener { _, _ -> }
+                    .enablePendingPurchases().build()
 
                 adWrapper.startConnection(
                     AdWrapperConnectionListener(

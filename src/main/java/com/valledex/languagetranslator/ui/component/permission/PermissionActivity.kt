@@ -1,6 +1,7 @@
 package com.valledex.languagetranslator.ui.component.permission
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -12,18 +13,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 import androidx.viewbinding.ViewBindings
-import ads.AnalyticUtils
+import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import adview.NativeAdViewBinding
+import adbinding.NativeAdsBinding
 import base.BaseActivity
 import app.binding.ActivityPermissionBinding
 import app.binding.ItemPermissionBinding
 import listener.TouchListener
 import app.support.PermissionCallback
 import app.support.PermissionHelper
-import support.show
+import app.support.show
 import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.getstarted.GetStartedActivity
 
 class PermissionActivity : BaseActivity(), PermissionCallback {
     // Inflates the layout and resolves every view the binding needs, failing on the first missing one
@@ -53,7 +56,7 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
                         if (nativeAd != null) {
                             // The returned binding is not kept; only the lookup and the bind call
                             // matter here.
-                            NativeAdViewBinding.bind(nativeAd)
+                            NativeAdsBinding.bind(nativeAd)
                             missingId = R.id.svPermission
                             if (ViewBindings.findChildViewById<ScrollView>(root, missingId) != null) {
                                 missingId = R.id.tvGo
@@ -92,25 +95,31 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
     /**
      * Built during field initialisation; its callback is attached in onCreate.
      */
-    private val permissionHelper = PermissionHelper(this)
+    val permissionHelper = PermissionHelper(this)
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.apply {
-            tvGo.setOnClickListener { finish() }
+            // Go records that this step was seen (set_permission) and goes on to the last first-run
+            // step.
+            tvGo.setOnClickListener {
+                getSharedPreferences("app_prefs", MODE_PRIVATE).edit { putBoolean("set_permission", true) }
+                startActivity(Intent(this@PermissionActivity, GetStartedActivity::class.java))
+                finish()
+            }
             itemFileManagerPermission.swState.setOnClickListener {
                 // The click has already toggled the switch, so it is reset here. It shows checked
                 // only after onResume confirms the grant.
                 itemFileManagerPermission.swState.isChecked = false
-                permissionHelper.checkPermission { onDialogShown() }
+                permissionHelper.requestStoragePermissions(this@PermissionActivity) { onPermissionDialogShown() }
             }
         }
     }
 
-    override fun setupViews() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -128,7 +137,7 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
         binding.itemFileManagerPermission.swState.apply {
             setOnTouchListener(TouchListener())
         }
-        NativeAdHelper.instance.loadNativeAd(this@PermissionActivity, null, "screen_permission", AnalyticUtils.PERMISSION)
+        NativeAdHelper.instance.loadNativeAd(this@PermissionActivity, null, "screen_permission", EmptyCallback)
     }
 
     override fun onPause() {
@@ -165,7 +174,7 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
         permissionHelper.requestPermission = true
     }
 
-    override fun onPermissionGranted(permissions: Array<out String>?) {
+    override fun onPermissionsGranted(permissions: Array<out String>?) {
         binding.tvMsg.apply {
             show()
             text = getString(R.string.permission_is_allowed)
@@ -174,7 +183,7 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
 
     }
 
-    override fun onPermissionDenied(permissions: Array<out String>?) {
+    override fun onPermissionsDenied(permissions: Array<out String>?) {
         binding.tvMsg.apply {
             show()
             text = getString(R.string.permission_is_not_allowed)
@@ -182,9 +191,9 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
         }
     }
 
-    override fun onDialogShown() {}
+    override fun onPermissionDialogShown() {}
 
-    override fun onStateChanged(state: Int) {}
+    fun onStateChanged(state: Int) {}
 
-    override fun initData() {}
+    override fun observeViewModel() {}
 }
