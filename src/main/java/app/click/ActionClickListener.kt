@@ -38,7 +38,7 @@ import app.support.showInterstitialThen
 import app.model.LanguageTranslator
 import ui.wordlock.WordLockPagerAdapter
 import util.StringLists
-import kotlin.jvm.internal.f0_2
+import model.TypeSentence
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -78,8 +78,8 @@ class ActionClickListener : View.OnClickListener {
                 val viewModel = activity.viewModel
                 // Clears the list and schedules updateCollection only when there are items; the
                 // menu is hidden either way.
-                if (viewModel.collection.items.isNotEmpty()) {
-                    viewModel.collection.items.clear()
+                if (viewModel.currentCollection.annotations.isNotEmpty()) {
+                    viewModel.currentCollection.annotations.clear()
                     // The update runs on Dispatchers.IO, after the list has already been cleared
                     // on the calling thread.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -94,11 +94,11 @@ class ActionClickListener : View.OnClickListener {
                 val activity = primaryTarget as AnnotationActivity
                 // A selected switch means speaking in the target language; otherwise the source
                 // language is used.
-                val language = if (binding.switchLanguage.isSelected)
-                    activity.viewModel.getCurrentCollection().toLanguage
+                val language = if (binding.ivSwapSpeak.isSelected)
+                    activity.viewModel.currentCollection.keyLanguageMain
                 else
-                    activity.viewModel.getCurrentCollection().fromLanguage
-                activity.toggleSpeech(binding.ivVolumeTo, binding.tvTextTo.text.toString(), language)
+                    activity.viewModel.currentCollection.keyLanguageFrom
+                activity.toggleSpeech(binding.ivVolumeTo, binding.tvAnnotationTo.text.toString(), language)
             }
 
             2 -> {
@@ -236,8 +236,8 @@ class ActionClickListener : View.OnClickListener {
             9 -> {
                 val _binding = primaryTarget as SentencesActivity
                 val s = secondaryTarget as ActivitySentencesBinding
-                _binding.viewModel.selectMode(f0_2.D(3))
-                _binding.viewModel.mode = f0_2.D(3)
+                _binding.viewModel.selectMode(TypeSentence.TODO.ordinal)
+                _binding.viewModel.mode = TypeSentence.TODO.ordinal
                 val editText = s.groupsMenu
                 editText.hide()
             }
@@ -246,7 +246,7 @@ class ActionClickListener : View.OnClickListener {
                 val s = primaryTarget as VocabularyExercisesBinding
                 val listener = secondaryTarget as VocabularyExercisesActivity
                 // The result panel is hidden before moving to the stats screen.
-                s.layoutResult.visibility = View.GONE
+                s.groupsMenu.visibility = View.GONE
                 listener.startActivityWithAd(Intent(listener, StatsActivity::class.java))
             }
 

@@ -23,8 +23,9 @@ import app.favorite.FavoriteAdapter
 import app.history.LanguageAdapter
 import app.model.LanguageTranslator
 import app.model.WordLock
-import app.saved.SavedWordsAdapter
-import app.sentence.SentenceAdapter
+import adapter.SavedWordsAdapter
+import adapter.SentenceAdapter
+import model.TypeSentence
 import app.sheet.BottomSheetCallback
 import app.support.CustomToast
 import app.support.hide
@@ -71,15 +72,15 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // The language passed to speech follows the toggle: keyLanguageMain when
                         // it is selected, keyLanguageFrom otherwise.
                         val text =
-                            if (binding.directionToggle.isSelected) {
-                                activity.viewModel.collection.keyLanguageMain
+                            if (binding.ivSwapSpeak.isSelected) {
+                                activity.viewModel.currentCollection.keyLanguageMain
                             } else {
-                                activity.viewModel.collection.keyLanguageFrom
+                                activity.viewModel.currentCollection.keyLanguageFrom
                             }
 
                         activity.toggleSpeech(
                             binding.ivVolumeFrom,
-                            binding.inputText.text.toString(),
+                            binding.tvAnnotationFrom.text.toString(),
                             text
                         )
                 }
@@ -201,15 +202,14 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
             10 -> @Suppress("UNCHECKED_CAST") run {
                     val activity = firstArg as SentencesActivity
                 val binding = secondArg as ActivitySentencesBinding
-                        // The same value is passed to setMode and stored in mode, so both hold the
-                        // same mode.
-                        activity.viewModel.setMode(kotlin.jvm.internal.f0_2.D(2))
-                        activity.viewModel.mode = kotlin.jvm.internal.f0_2.D(2)
+                        // setMode was the setter of mode: both lines store the same mode.
+                        activity.viewModel.mode = TypeSentence.DONE.ordinal
+                        activity.viewModel.mode = TypeSentence.DONE.ordinal
                         binding.groupsMenu.hide()
                 }
             11 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as SavedWordsAdapter).items[(secondArg as SavedWordsAdapter.ViewHolder).absoluteAdapterPosition]
-                    (firstArg as SavedWordsAdapter).callback.onWordSelected(
+                    (firstArg as SavedWordsAdapter).callback.onSentenceSelected(
                         item
                     )
                 }
@@ -283,13 +283,13 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
 
                         // The help hint is hidden before the help screen opens, so it is gone when
                         // the user returns.
-                        binding.helpView.visibility = View.GONE
+                        binding.groupsMenu.visibility = View.GONE
                         activity.startActivityWithAd(Intent(activity, HelpActivity::class.java))
 
                 }
             16 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as SentenceAdapter).sentences[(secondArg as SentenceAdapter.ViewHolder).absoluteAdapterPosition]
-                    (firstArg as SentenceAdapter).callback.onSentenceClick(
+                    (firstArg as SentenceAdapter).callback.onCollectionDeleted(
                         item
                     )
                 }
