@@ -26,7 +26,7 @@ public final class TitleDescBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 

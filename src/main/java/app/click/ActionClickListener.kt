@@ -22,7 +22,7 @@ import app.binding.ActivitySentencesBinding
 import app.binding.VocabularyExercisesBinding
 import app.binding.DorvoRixBinding
 import app.binding.ActivityNewWordsDetailBinding
-import app.binding.ActivityNewWordsDetailWordBinding
+import app.binding.ListHeaderBinding
 import app.model.WordLock
 import app.language2.LanguageAdapter
 import app.language2.LanguageItemState
@@ -206,8 +206,8 @@ class ActionClickListener : View.OnClickListener {
 
             7 -> {
                 val binding = primaryTarget as NewWordDetailActivity
-                val secondLanguageDownloader = secondaryTarget as ActivityNewWordsDetailBinding
-                binding.actionType = 2
+                val secondLanguageDownloader = secondaryTarget as ListHeaderBinding
+                binding.selectedLanguageSlot = 2
                 binding.showInterstitialThen(
                     false,
                     NewWordDetailActivity.SecondLanguageDownloader(binding, secondLanguageDownloader)
@@ -216,21 +216,21 @@ class ActionClickListener : View.OnClickListener {
 
             8 -> {
                 val handler = primaryTarget as NewWordsDetailWordActivity
-                val binding = secondaryTarget as ActivityNewWordsDetailWordBinding
-                // The click does nothing unless both lists are non-empty. phonetics is indexed
-                // with the words index, so it needs at least as many entries as words.
-                if (!handler.words.isNullOrEmpty() && !handler.phonetics.isNullOrEmpty()) {
+                val binding = secondaryTarget as ActivityNewWordsDetailBinding
+                // The click does nothing unless both lists are non-empty. targetWords is indexed
+                // with the srcWords index, so it needs at least as many entries as srcWords.
+                if (!handler.srcWords.isNullOrEmpty() && !handler.targetWords.isNullOrEmpty()) {
                     val viewModel = handler.viewModel
-                    val words = handler.words!!
-                    val phonetics = handler.phonetics!!
+                    val words = handler.srcWords!!
+                    val phonetics = handler.targetWords!!
                     // Step back one entry, wrapping around to the last one
-                    viewModel.currentIndex -= 1
-                    if (viewModel.currentIndex < 0) {
+                    viewModel.cycleIndex -= 1
+                    if (viewModel.cycleIndex < 0) {
                         // Example: with 5 words and index 0, the index drops to -1 and wraps to 4.
-                        viewModel.currentIndex = words.size - 1
+                        viewModel.cycleIndex = words.size - 1
                     }
-                    binding.tvWord.text = words[viewModel.currentIndex]
-                    binding.tvPhonetic.text = phonetics[viewModel.currentIndex]
+                    binding.tvSrc.text = words[viewModel.cycleIndex]
+                    binding.tvTarget.text = phonetics[viewModel.cycleIndex]
                 }
             }
 

@@ -162,7 +162,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         activity.updateWordList()
                         activity.saveSelectedLanguages(right.toString(), left.toString())
 
-                        CustomToast.show(activity, activity.getString(R.string.language_changed), 1)
+                        CustomToast.ToastHelper.show(activity, activity.getString(R.string.language_changed), 1)
                 }
                 }
             6 -> @Suppress("UNCHECKED_CAST") run {
@@ -186,7 +186,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // whenever the downloader runs.
                         activity.selectedLanguageSlot = 1
                         val downloader = NewWordDetailActivity.FirstLanguageDownloader(activity, binding)
-                        activity.showInterstitialThen(finish = false, downloader)
+                        activity.showInterstitialThen(false, downloader)
 
 
                 }

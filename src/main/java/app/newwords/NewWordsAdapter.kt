@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ads.AdItem
+import adbinding.LayoutItemNativeAdsBinding
 import app.ads.NativeAdContainerBinding
 import app.binding.IconTextBinding
 import app.model.NewWord
@@ -17,12 +17,12 @@ import com.valledex.languagetranslator.ui.component.newwords.NewWordsActivity
 import com.bumptech.glide.Glide
 
 /**
- * Items mix NewWord rows and AdItem rows. When showAds is false every row is bound as a NewWord,
+ * Items mix NewWord rows and native-ad rows. When showAds is false every row is bound as a NewWord,
  * so the list must then hold only NewWord items or the cast in onBindViewHolder throws.
  */
 class NewWordsAdapter(
-    private val items: List<Any>,
-    private val activity: NewWordsActivity,
+    val items: MutableList<Any>,
+    val activity: NewWordsActivity,
     private val showAds: Boolean
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,7 +39,7 @@ class NewWordsAdapter(
             binding.root.setOnClickListener {
                 // adapterPosition is read at click time, so the row under the finger is the one
                 // opened, not the one the holder was first bound to.
-                activity.openDetail(items[adapterPosition] as NewWord)
+                activity.openWordDetail(items[adapterPosition] as NewWord)
             }
         }
     }
@@ -108,8 +108,8 @@ class NewWordsAdapter(
 
             VIEW_TYPE_AD -> {
                 if (holder is NativeAdViewHolder) {
-                    val adItem = items[position] as AdItem
-                    val newNative = adItem.view
+                    val adItem = items[position] as LayoutItemNativeAdsBinding
+                    val newNative = adItem.root
                     val layout = holder.itemView as ViewGroup
                     // A view can have only one parent, so the native ad view is detached from any
                     // earlier holder before adding it; otherwise addView throws

@@ -21,19 +21,18 @@ class ActionClickListener(
         when (type) {
             DOWNLOAD_VALUE_TYPE -> {
                 // 2 marks the target side, where DetailClickListener uses 1 for the source side.
-                activity.downloadType = 2
-                showInterstitialThen(
-                    activity,
+                activity.selectingSide = 2
+                activity.showInterstitialThen(
                     false,
                     TargetDownloadAction(activity, binding)
                 )
             }
             else -> {
-                // Any type other than DOWNLOAD_VALUE_TYPE saves; the second value is the language
-                // label shown in srcTitle.
-                activity.saveWordPair(
-                    srcWord = binding.srcWord.text.toString(),
-                    targetWord = binding.srcTitle.description.text.toString()
+                // Any type other than DOWNLOAD_VALUE_TYPE speaks the source word in the language
+                // shown on the first card.
+                activity.speak(
+                    binding.tvSrc.text.toString(),
+                    binding.itemFirstLanguage.description.text.toString()
                 )
             }
         }

@@ -23,7 +23,7 @@ class CycleClickListener(
                     activity.targetWords?.also { listTarget ->
                         if (listSrc.isEmpty() || listTarget.isEmpty()) return
 
-                        val viewModel = activity.viewModel()
+                        val viewModel = activity.viewModel
                         // The index wraps using the source list's size only: with 3 words, 2 goes
                         // to 0. The target list must be at least as long.
                         viewModel.cycleIndex++
@@ -32,21 +32,21 @@ class CycleClickListener(
                         }
 
                         listSrc[viewModel.cycleIndex].also {
-                            binding.srcWord.text = it
+                            binding.tvSrc.text = it
                         }
 
                         listTarget[viewModel.cycleIndex].also {
-                            binding.targetWord.text = it
+                            binding.tvTarget.text = it
                         }
                     }
                 }
             }
             else -> {
-                // Any type other than FORWARD_TYPE saves the target word with the target language
-                // label.
-                activity.saveWordPair(
-                    srcWord = binding.targetWord.text.toString(),
-                    targetWord = binding.targetTitle.description.text.toString()
+                // Any type other than FORWARD_TYPE speaks the target word in the language shown on
+                // the second card.
+                activity.speak(
+                    binding.tvTarget.text.toString(),
+                    binding.itemSecondLanguage.description.text.toString()
                 )
             }
         }

@@ -38,9 +38,8 @@ class DetailClickListener private constructor(
             DOWNLOAD_SRC_TYPE -> {
                 // Marks the source side as the download target before the interstitial runs
                 // SrcDownloadAction.
-                activity.downloadType = 1
-                showInterstitialThen(
-                    activity,
+                activity.selectingSide = 1
+                activity.showInterstitialThen(
                     false,
                     SrcDownloadAction(activity, binding)
                 )
@@ -48,29 +47,31 @@ class DetailClickListener private constructor(
             CHANGE_LANGUAGE_TYPE -> {
                 // Both labels are read before either is overwritten; otherwise both sides would
                 // end up with the same language.
-                val srcLanguage = binding.srcTitle.description.text
-                val targetLanguage = binding.targetTitle.description.text
+                val srcLanguage = binding.itemFirstLanguage.description.text
+                val targetLanguage = binding.itemSecondLanguage.description.text
                 binding.apply {
-                    srcTitle.description.text = targetLanguage
-                    targetTitle.description.text = srcLanguage
-                    srcSample.text = targetLanguage
-                    targetSample.text = srcLanguage
-                    // The source word is copied to a String first because srcWord is overwritten
+                    itemFirstLanguage.description.text = targetLanguage
+                    itemSecondLanguage.description.text = srcLanguage
+                    tvSrcWord.text = targetLanguage
+                    tvTargetWord.text = srcLanguage
+                    // The source word is copied to a String first because tvSrc is overwritten
                     // on the next line.
-                    val srcWordText = srcWord.text.toString()
-                    srcWord.text = targetWord.text.toString()
-                    targetWord.text = srcWordText
+                    val srcWordText = tvSrc.text.toString()
+                    tvSrc.text = tvTarget.text.toString()
+                    tvTarget.text = srcWordText
                 }
                 // The arguments are swapped so the activity's pair matches what the screen now
                 // shows.
-                activity.updateWordPair(
-                    srcLanguage = targetLanguage.toString(),
-                    targetLanguage = srcLanguage.toString()
+                activity.saveLanguageSelection(
+                    targetLanguage.toString(),
+                    srcLanguage.toString()
                 )
+                // The lists follow the swapped cards, so next and previous stay in step.
+                activity.refreshWords()
                 CustomToast.ToastHelper.show(
-                    context = activity,
-                    msg = activity.getString(R.string.language_changed),
-                    style = 1
+                    activity,
+                    activity.getString(R.string.language_changed),
+                    1
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.newwords2
 
 import android.app.Application
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.model.NewWord
 
 class NewWordsViewModel(application: Application) : BaseViewModel(application) {

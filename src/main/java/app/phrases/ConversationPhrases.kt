@@ -4670,8 +4670,8 @@ class ConversationPhrases(
     )
 
     /**
-     * "Terima kasih" appears twice and "Banyak terima kasih" three times, so the ten entries
-     * contain seven distinct replies.
+     * "Terima kasih" appears twice and "Banyak terima kasih" three times, so the nine entries
+     * contain six distinct replies.
      */
     val thanksReplies = StringLists.fromArray(
         arrayOf(
@@ -4681,7 +4681,6 @@ class ConversationPhrases(
             "Terima kasih banyak",
             "Menghargai itu",
             "Banyak terima kasih",
-            "Cheers",
             "Banyak terima kasih",
             "Bersyukur",
             "Terima kasih!"

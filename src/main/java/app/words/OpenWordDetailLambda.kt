@@ -12,8 +12,8 @@ class OpenWordDetailLambda(
         val intent = Intent(activity, NewWordsDetailWordActivity::class.java)
         intent.putExtra("position_word", position)
         intent.putExtra("new_word", activity.newWord)
-        // Starts the word screen through languageLauncher so its result returns to this activity;
-        // the tapped position is sent as position_word.
-        activity.languageLauncher.launch(intent)
+        // Starts the word screen through downloadLauncher, which reloads the languages and the
+        // list when it returns; the tapped position is sent as position_word.
+        activity.downloadLauncher.launch(intent)
     }
 }

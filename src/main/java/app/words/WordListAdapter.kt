@@ -35,7 +35,7 @@ class WordListAdapter(
         init {
             // The listener is set once per holder at creation and gets the adapter and holder, not
             // a fixed item.
-            binding.root.setOnClickListener(ClickDispatcher(position = 8, adapter = this@WordListAdapter, viewHolder = this))
+            binding.root.setOnClickListener(ClickDispatcher(8, this@WordListAdapter, this))
         }
 
     }

@@ -1,7 +1,7 @@
 package app.words
 
 import android.app.Application
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.model.NewWord
 
 class WordsViewModel(application: Application) : BaseViewModel(application) {

@@ -14,7 +14,7 @@ class IdiomViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Unknown codes fall back to dataEn. Matching is exact, so only "zh-TW" selects dataTw.
      */
-    fun wordsForLanguage(languageCode: String, entity: NewWord): List<String?> =
+    fun wordsForLanguage(languageCode: String, entity: NewWord): List<String> =
         when (languageCode) {
             "zh" -> entity.dataZh
             "hi" -> entity.dataHi

@@ -1,12 +1,12 @@
 package idiom.detail.click
 
 import android.view.View
-import app.binding.EnglishIdiomsDetailSentenceBinding
+import app.binding.ActivityNewWordsDetailBinding
 import com.valledex.languagetranslator.ui.component.englishidiomsdetailsentence.EnglishIdiomsDetailSentenceActivity
 
 class NextSentenceListener(
     val activity: EnglishIdiomsDetailSentenceActivity,
-    val binding: EnglishIdiomsDetailSentenceBinding,
+    val binding: ActivityNewWordsDetailBinding,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -20,23 +20,22 @@ class NextSentenceListener(
                 // unchanged.
                 if (srcList.isNullOrEmpty() || targetList.isNullOrEmpty()) return
 
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.index++
                 if (viewModel.index > srcList.size - 1) viewModel.index = 0
                 val targetSentence = srcList[viewModel.index]
                 // targetList uses the index bounded by srcList only, so it must be at least as
                 // long as srcList.
                 val resultSentence = targetList[viewModel.index]
-                binding.sourceSentence.text = targetSentence
-                binding.targetSentence.text = resultSentence
+                binding.tvSrc.text = targetSentence
+                binding.tvTarget.text = resultSentence
             }
 
             else -> {
-                // Any mode other than 0 speaks the target sentence with the targetBlock language
-                // code.
+                // Any mode other than 0 speaks the target sentence in the second card's language.
                 activity.speakText(
-                    idiomSentence = binding.targetSentence.text.toString(),
-                    languageCode = binding.targetBlock.description.text.toString()
+                    content = binding.tvTarget.text.toString(),
+                    language = binding.itemSecondLanguage.description.text.toString()
                 )
             }
         }

@@ -1,9 +1,9 @@
 package idiom.detail.click
 
 import android.view.View
-import app.binding.EnglishIdiomsDetailSentenceBinding
+import app.binding.ActivityNewWordsDetailBinding
 import app.support.CustomToast
-import support.showInterstitialThen
+import app.support.showInterstitialThen
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.englishidiomsdetailsentence.EnglishIdiomsDetailSentenceActivity
 
@@ -15,11 +15,11 @@ class SwapLanguageListener : View.OnClickListener {
 
     val mode: Int
     val activity: EnglishIdiomsDetailSentenceActivity
-    val binding: EnglishIdiomsDetailSentenceBinding
+    val binding: ActivityNewWordsDetailBinding
 
     constructor(
         activity: EnglishIdiomsDetailSentenceActivity,
-        binding: EnglishIdiomsDetailSentenceBinding,
+        binding: ActivityNewWordsDetailBinding,
     ) {
         mode = 0
         this.activity = activity
@@ -27,7 +27,7 @@ class SwapLanguageListener : View.OnClickListener {
     }
 
     constructor(
-        binding: EnglishIdiomsDetailSentenceBinding,
+        binding: ActivityNewWordsDetailBinding,
         activity: EnglishIdiomsDetailSentenceActivity,
     ) {
         mode = 1
@@ -41,37 +41,38 @@ class SwapLanguageListener : View.OnClickListener {
                 // languageSide is set before showInterstitialThen, so it already holds 1 when
                 // onNext runs.
                 activity.languageSide = 1
-                showInterstitialThen(
-                    activity = activity,
-                    showLoadingDialog = false,
-                    onNext = EnglishIdiomsDetailSentenceActivity.WordDownloadLaunchOne(activity, binding)
+                activity.showInterstitialThen(
+                    false,
+                    EnglishIdiomsDetailSentenceActivity.WordDownloadLaunchOne(activity, binding)
                 )
             }
 
             else -> {
                 // 1. Lưu giá trị cũ
-                val tempCode = binding.targetBlock.description.text
+                val tempCode = binding.itemSecondLanguage.description.text
                 // Both description texts are read before either is written; otherwise both sides
                 // would end up with the same text.
-                val tempLang = binding.sourceBlock.description.text
+                val tempLang = binding.itemFirstLanguage.description.text
 
                 // 2. Swap ngôn ngữ (UI text)
-                binding.sourceBlock.description.text = tempCode
-                binding.targetBlock.description.text = tempLang
+                binding.itemFirstLanguage.description.text = tempCode
+                binding.itemSecondLanguage.description.text = tempLang
                 // The header labels take the same swapped values as the blocks, so they stay in
                 // step.
-                binding.sourceLanguage.text = tempCode
-                binding.targetLanguage.text = tempLang
+                binding.tvSrcWord.text = tempCode
+                binding.tvTargetWord.text = tempLang
 
                 // 3. Swap câu hiển thị
-                val saveSentence = binding.sourceSentence.text.toString()
-                binding.sourceSentence.text = binding.targetSentence.text.toString()
-                binding.targetSentence.text = saveSentence
+                val saveSentence = binding.tvSrc.text.toString()
+                binding.tvSrc.text = binding.tvTarget.text.toString()
+                binding.tvTarget.text = saveSentence
 
                 // Lưu lại ngôn ngữ
                 activity.saveLanguages(tempCode.toString(), tempLang.toString())
+                // The lists follow the swapped cards, so next and previous stay in step.
+                activity.updateSentences()
 
-                CustomToast.show(
+                CustomToast.ToastHelper.show(
                     activity,
                     activity.getString(R.string.language_changed),
                     1

@@ -1,8 +1,8 @@
 package idiom.detail.click
 
 import android.view.View
-import app.binding.EnglishIdiomsDetailSentenceBinding
-import support.showInterstitialThen
+import app.binding.ActivityNewWordsDetailBinding
+import app.support.showInterstitialThen
 import com.valledex.languagetranslator.ui.component.englishidiomsdetailsentence.EnglishIdiomsDetailSentenceActivity
 
 /**
@@ -11,7 +11,7 @@ import com.valledex.languagetranslator.ui.component.englishidiomsdetailsentence.
  */
 class TranslateClickListener(
     val activity: EnglishIdiomsDetailSentenceActivity,
-    val binding: EnglishIdiomsDetailSentenceBinding,
+    val binding: ActivityNewWordsDetailBinding,
     val mode: Int,
 ) : View.OnClickListener {
 
@@ -19,19 +19,18 @@ class TranslateClickListener(
         when (mode) {
             0 -> {
                 activity.languageSide = 2
-                showInterstitialThen(
-                    activity = activity,
-                    showLoadingDialog = false,
-                    onNext = EnglishIdiomsDetailSentenceActivity.WordDownloadLaunchTwo(activity, binding)
+                activity.showInterstitialThen(
+                    false,
+                    EnglishIdiomsDetailSentenceActivity.WordDownloadLaunchTwo(activity, binding)
                 )
             }
 
             else -> {
-                // The language code is the sourceBlock description text, which the swap exchanges,
-                // so speech follows the current source side.
+                // The language is the first card's text, which the swap exchanges, so speech
+                // follows the current source side.
                 activity.speakText(
-                    idiomSentence = binding.sourceSentence.text.toString(),
-                    languageCode = binding.sourceBlock.description.text.toString()
+                    content = binding.tvSrc.text.toString(),
+                    language = binding.itemFirstLanguage.description.text.toString()
                 )
             }
         }

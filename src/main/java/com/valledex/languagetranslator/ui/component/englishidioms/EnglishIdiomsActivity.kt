@@ -5,25 +5,26 @@ import app.ads2.NativeAdHelper
 import adapter.NewWordAdapter
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.binding.ListScreenBinding
 import app.binding.ToolbarBinding
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.englishidiomsdetail.EnglishIdiomsDetailActivity
 import app.model.NewWord
 import app.phrases.ConversationPhrases
 import phrases.PhrasesContract
-import support.setTopMargin
-import support.show
-import support.startActivityWithAd
-import views.ViewLookup
+import app.support.setTopMargin
+import app.support.show
+import app.support.showInterstitialThen
+import app.support.startActivityWithAd
 
 /**
  * Lists 28 phrase categories and opens the detail screen for the one the user selects; also
@@ -39,21 +40,21 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
         // missingId is always set before each lookup, so the final throw names the first view that
         // came back null.
         var missingId = R.id.nativeAds
-        val nativeAds = ViewLookup.findChildViewById(R.id.nativeAds, view)
+        val nativeAds = ViewBindings.findChildViewById<View>(view, R.id.nativeAds)
         if (nativeAds != null) {
             // The container is searched inside the nativeAds view, not the root, and gets its own
             // throw because missingId never names it.
-            if (ViewLookup.findChildViewById(R.id.native_ad_container, nativeAds) as FrameLayout? == null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(nativeAds, R.id.native_ad_container) == null) {
                 val resourceName = nativeAds.resources.getResourceName(R.id.native_ad_container)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
             // From here on a missing view is reported as rcvNewWords until the toolbar lookup
             // starts.
             missingId = R.id.rcvNewWords
-            val recyclerView = ViewLookup.findChildViewById(R.id.rcvNewWords, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvNewWords)
             if (recyclerView != null) {
                 missingId = R.id.toolbar
-                val toolbarView = ViewLookup.findChildViewById(R.id.toolbar, view)
+                val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                 if (toolbarView != null) {
                     // This is the only successful exit. The root must be a ConstraintLayout or the
                     // cast throws ClassCastException.
@@ -152,7 +153,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
                     chineseWelcome, russianWelcome,
                     portugueseWelcome, arabicWelcome,
                     vietnameseWelcomeReplies, hindiWelcomeReplies,
-                    malayWelcomeReplies, chineseWelcomeReplies,
+                    malayWelcomeReplies, traditionalChineseWelcomeReplies,
                     thaiWelcomeReplies, persianWelcomeReplies,
                     polishWelcomeReplies, welcomeReplies,
                 ),
@@ -333,8 +334,8 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
                     invitationRepliesPortuguese, invitationRepliesArabic,
                     invitationRepliesVietnamese, invitationRepliesHindi,
                     invitationRepliesIndonesian, invitationRepliesChineseTraditional,
-                    thaiHelpOffers, persianHelpOffers,
-                    polishHelpOffers, invitations,
+                    thaiInvitations, persianInvitations,
+                    polishInvitations, invitations,
                 ),
                 NewWord(
                     21, getString(R.string.make_an_offer), null,
@@ -345,8 +346,8 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
                     portugueseHelpOffers, arabicHelpOffers,
                     vietnameseHelpOffers, hindiHelpOffers,
                     malayHelpOffers, traditionalChineseHelpOffers,
-                    secondThaiHelpOffers, secondPersianHelpOffers,
-                    secondPolishHelpOffers, helpOffers,
+                    thaiHelpOffers, persianHelpOffers,
+                    polishHelpOffers, helpOffers,
                 ),
                 NewWord(
                     22, getString(R.string.future_plans), null,
@@ -382,7 +383,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
                     vietnameseSuggestionQuestions, hindiSuggestionQuestions,
                     malaySuggestionQuestions, traditionalChineseSuggestionQuestions,
                     thaiSuggestionQuestions, persianSuggestionQuestions,
-                    polishSuggestionQuestions, indonesianSuggestionQuestions,
+                    polishSuggestionQuestions, adviceQuestions,
                 ),
                 NewWord(
                     25, getString(R.string.jobs), null,
@@ -429,7 +430,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
         // The binding is lazy. Whichever of this line and setUpContentView runs first inflates the
         // layout, and both use the same views afterwards.
         binding.toolbar.title.text = getString(R.string.language_expressions)
-        show(binding.toolbar.ivHome)
+        binding.toolbar.ivHome.show()
 
         // "screen_english_idioms" is the placement key for this screen. EmptyCallback means the
         // result of the load is ignored here.
@@ -440,7 +441,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
      * Registered against this activity's lifecycle, so updates stop after destroy and no manual
      * removal is needed.
      */
-    override fun onReady() {
+    override fun observeViewModel() {
         with(binding) {
             with(viewModel.phraseResults) {
                 observe(this@EnglishIdiomsActivity) {
@@ -455,7 +456,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
 
     }
 
-    override fun setUpContentView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -464,8 +465,14 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
             with(toolbar) {
                 // Each toolbar button gets a fresh listener object built from this activity and a
                 // fixed integer argument.
-                ivBack.setOnClickListener(e_2(this@EnglishIdiomsActivity, 5))
-                ivHome.setOnClickListener(b_2(this@EnglishIdiomsActivity, 4))
+                ivBack.setOnClickListener {
+                    showInterstitialThen(false, CloseAction(this@EnglishIdiomsActivity))
+                }
+                ivHome.setOnClickListener {
+                    startActivityWithAd(Intent(this@EnglishIdiomsActivity, HomeActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    })
+                }
             }
         }
     }
@@ -488,7 +495,7 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
      * Only offsets the back icon's top margin by the status bar height, e.g. 24 px pushes it 24 px
      * down so it sits below the status bar. No tint is applied.
      */
-    override fun applyBackIconTint(statusBarHeight: Int) {
+    override fun setBackIconColor(statusBarHeight: Int) {
         setTopMargin(statusBarHeight, binding.toolbar.ivBack)
     }
 

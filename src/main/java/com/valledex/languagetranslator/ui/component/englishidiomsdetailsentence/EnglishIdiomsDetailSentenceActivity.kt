@@ -12,33 +12,38 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import app.base.BaseActivity
+import app.binding.ActivityNewWordsDetailBinding
+import app.click.ClickDispatcher
 import app.support.TranslateLanguageUtils
-import app.support.ViewUtils
+import app.support.hide
+import app.support.setTopMargin
+import base.BaseActivity
 import com.valledex.languagetranslator.R
 import app.model.LanguageSelect
-import com.valledex.languagetranslator.data.model.NewWord
-import com.valledex.languagetranslator.databinding.ActivityEnglishIdiomsDetailSentenceBinding
+import app.model.NewWord
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import idiom.detail.click.IdiomViewModel
+import idiom.detail.click.NextSentenceListener
+import idiom.detail.click.SwapLanguageListener
+import idiom.detail.click.TranslateClickListener
 import java.util.Locale
 
 class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
-    private val viewModel: IdiomViewModel by viewModels()
-    private val binding: ActivityEnglishIdiomsDetailSentenceBinding by lazy {
-        ActivityEnglishIdiomsDetailSentenceBinding.inflate(layoutInflater)
+    val viewModel: IdiomViewModel by viewModels()
+    private val binding: ActivityNewWordsDetailBinding by lazy {
+        ActivityNewWordsDetailBinding.inflate(layoutInflater)
     }
 
-    private var srcSentences: List<String>? = null
-    private var targetSentences: List<String>? = null
+    var srcSentences: List<String>? = null
+    var targetSentences: List<String>? = null
     private var tts: TextToSpeech? = null
     private var ttsInitStatus = TextToSpeech.ERROR
     /**
      * Records which picker was opened (1 = first, 2 = second) so handleLanguageResult knows which
      * side to update. Any other value makes the result a no-op.
      */
-    private var languageSide: Int = 1
+    var languageSide: Int = 1
 
     private var newWord: NewWord? = null
 
@@ -48,12 +53,12 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
             handleLanguageResult(activityResult)
         }
 
-    override fun inflateContentView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun setToolbarTopMargin(value: Int) {
-        ViewUtils.setTopMargin(value, binding.toolbar.ivBack)
+    override fun setBackIconColor(value: Int) {
+        setTopMargin(value, binding.toolbar.ivBack)
     }
 
     override fun setupListeners() {
@@ -69,69 +74,16 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
                 finish()
             }
 
-            itemFirstLanguage.root.setOnClickListener {
-                languageSide = 1
-                languagePickerLauncher.launch(
-                    Intent(
-                        this@EnglishIdiomsDetailSentenceActivity,
-                        DownloadModelActivity::class.java
-                    ).apply {
-                        // 0 marks the first side and 1 the second. The current label goes in
-                        // "sorted_language".
-                        putExtra("type_select_translate", 0)
-                        putExtra("is_learn_language", true)
-                        putExtra("sorted_language", itemFirstLanguage.root.text)
-                    }
-                )
-            }
-            itemSecondLanguage.root.setOnClickListener {
-                languageSide = 2
-                languagePickerLauncher.launch(
-                    Intent(
-                        this@EnglishIdiomsDetailSentenceActivity,
-                        DownloadModelActivity::class.java
-                    ).apply {
-                        putExtra("type_select_translate", 1)
-                        putExtra("is_learn_language", true)
-                        putExtra("sorted_language", itemSecondLanguage.root.text)
-                    }
-                )
-            }
-            tvNext.setOnClickListener {
-                // With no source list the size is 0, so index < -1 never holds and Next does
-                // nothing. Only the source list bounds the index.
-                val size = srcSentences?.size ?: 0
-                if (viewModel.index < size - 1) {
-                    viewModel.index++
-                    updateSentences()
-                }
-            }
-            tvPrev.setOnClickListener {
-                // Index never goes below 0, the first sentence.
-                if (viewModel.index > 0) {
-                    viewModel.index--
-                    updateSentences()
-                }
-            }
-
-            // Swaps the labels and the header words, persists the new order, then re-renders at
-            // the current index.
-            ivReverse.setOnClickListener {
-                val first = itemFirstLanguage.root.text.toString()
-                val second = itemSecondLanguage.root.text.toString()
-                itemFirstLanguage.root.text = second
-                itemSecondLanguage.root.text = first
-                tvSrcWord.text = second
-                tvTargetWord.text = first
-                saveLanguages(second, first)
-                updateSentences()
-            }
-            ivVolumeSrc.setOnClickListener {
-                speakText(tvSrc.text.toString(), itemFirstLanguage.root.text.toString())
-            }
-            ivVolumeTarget.setOnClickListener {
-                speakText(tvTarget.text.toString(), itemSecondLanguage.root.text.toString())
-            }
+            val activity = this@EnglishIdiomsDetailSentenceActivity
+            // The language cards open the picker after the interstitial; next and previous wrap
+            // around; the volume icons speak each side in its language.
+            itemFirstLanguage.root.setOnClickListener(SwapLanguageListener(activity, this))
+            itemSecondLanguage.root.setOnClickListener(TranslateClickListener(activity, this, 0))
+            tvNext.setOnClickListener(NextSentenceListener(activity, this, 0))
+            tvPrev.setOnClickListener(ClickDispatcher(4, activity, this))
+            ivReverse.setOnClickListener(SwapLanguageListener(this, activity))
+            ivVolumeSrc.setOnClickListener(TranslateClickListener(activity, this, 1))
+            ivVolumeTarget.setOnClickListener(NextSentenceListener(activity, this, 1))
         }
     }
 
@@ -177,7 +129,7 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
      * A null argument leaves that side's stored value untouched, so one side can be saved alone.
      * apply() writes asynchronously.
      */
-    private fun saveLanguages(languageSideOf: String?, languageSideTwo: String?) {
+    fun saveLanguages(languageSideOf: String?, languageSideTwo: String?) {
         if (languageSideOf != null) {
             val sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE)
             val editor = sharedPreferences.edit()
@@ -193,7 +145,7 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
         }
     }
 
-    private fun speakText(content: String, language: String) {
+    fun speakText(content: String, language: String) {
         val textToSpeech = tts ?: return
 
         val languageCode = TranslateLanguageUtils.toLanguageCode(language)
@@ -249,9 +201,9 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
             ) ?: "English"
         with(binding) {
             with(toolbar) {
-                tvTitle.text = getString(R.string.new_words)
+                title.text = getString(R.string.new_words)
                 // Home is hidden here, so its listener only fires if the view is shown again.
-                ViewUtils.hide(ivHome)
+                ivHome.hide()
             }
 
             itemFirstLanguage.root.text = languageSideOne
@@ -264,10 +216,10 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
         updateSentences()
 
         NativeAdHelper().loadNativeAd(
-            activity = this@EnglishIdiomsDetailSentenceActivity,
-            adContainer = null,
-            screenType = "screen_detail_each_learn_idioms",
-            nativeAdsCallback = EmptyCallback.INSTANCE
+            this@EnglishIdiomsDetailSentenceActivity,
+            null,
+            "screen_detail_each_learn_idioms",
+            EmptyCallback
         )
     }
 
@@ -275,7 +227,7 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
      * The same viewModel.index selects from both lists, so a language switch keeps the reader on
      * the same sentence position. A null language code leaves that side's list and text unchanged.
      */
-    private fun updateSentences() {
+    fun updateSentences() {
         newWord?.let {
             val languageSelect =
                 TranslateLanguageUtils.toLanguageCode(binding.itemFirstLanguage.root.text.toString())
@@ -318,6 +270,40 @@ class EnglishIdiomsDetailSentenceActivity : BaseActivity(), TextToSpeech.OnInitL
 
     override fun onInit(status: Int) {
         ttsInitStatus = status
+    }
+
+    // Opens the picker for the first language.
+    class WordDownloadLaunchOne(
+        private val activity: EnglishIdiomsDetailSentenceActivity,
+        private val binding: ActivityNewWordsDetailBinding
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.languagePickerLauncher.launch(
+                Intent(activity, DownloadModelActivity::class.java).apply {
+                    // 0 marks the first side and 1 the second. The current label goes in
+                    // "sorted_language".
+                    putExtra("type_select_translate", 0)
+                    putExtra("is_learn_language", true)
+                    putExtra("sorted_language", binding.itemFirstLanguage.root.text)
+                }
+            )
+        }
+    }
+
+    // Opens the picker for the second language.
+    class WordDownloadLaunchTwo(
+        private val activity: EnglishIdiomsDetailSentenceActivity,
+        private val binding: ActivityNewWordsDetailBinding
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.languagePickerLauncher.launch(
+                Intent(activity, DownloadModelActivity::class.java).apply {
+                    putExtra("type_select_translate", 1)
+                    putExtra("is_learn_language", true)
+                    putExtra("sorted_language", binding.itemSecondLanguage.root.text)
+                }
+            )
+        }
     }
 
     companion object {

@@ -1,10 +1,13 @@
 package com.valledex.languagetranslator.ui.component.learn
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import adbinding.NativeAdsBinding
 import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
 import base.BaseActivity
@@ -13,9 +16,9 @@ import app.binding.LayoutSetBinding
 import app.binding.ToolbarBinding
 import app.learn.LearnMenuClickListener
 import app.learn.LearnPremiumClickListener
-import nativeads.AdViewHelper
-import util.show
-import views.ChildViewFinder
+import app.support.show
+import app.support.startActivityWithAd
+import com.valledex.languagetranslator.ui.component.newwords.NewWordsActivity
 
 class LearnActivity : BaseActivity() {
     companion object {
@@ -24,35 +27,35 @@ class LearnActivity : BaseActivity() {
 
     // Inflates the layout and checks that every required child view is present.
     private val binding: LayoutSetBinding by lazy {
-        // Inflated with no parent, so nothing is attached until setupContent passes the root to
+        // Inflated with no parent, so nothing is attached until setupContentView passes the root to
         // setContentView.
         val view: View = layoutInflater.inflate(R.layout.activity_learn, null, false)
         // Returns Nothing, so each elvis branch throws and the found view keeps a non-null type.
         fun missing(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val layoutFirst = ChildViewFinder.findChildView(R.id.clLearnExpression, view) as ConstraintLayout?
+        val layoutFirst = ViewBindings.findChildViewById<View>(view, R.id.clLearnExpression) as ConstraintLayout?
             ?: missing(R.id.clLearnExpression)
-        val layoutSecond = ChildViewFinder.findChildView(R.id.clLearnNew, view) as ConstraintLayout?
+        val layoutSecond = ViewBindings.findChildViewById<View>(view, R.id.clLearnNew) as ConstraintLayout?
             ?: missing(R.id.clLearnNew)
-        val layoutThird = ChildViewFinder.findChildView(R.id.clVocabulary, view) as ConstraintLayout?
+        val layoutThird = ViewBindings.findChildViewById<View>(view, R.id.clVocabulary) as ConstraintLayout?
             ?: missing(R.id.clVocabulary)
         // These image views, and the text views below, are looked up only so a missing one fails
         // here. The binding keeps none of them.
-        ChildViewFinder.findChildView(R.id.ivIdioms, view) as ImageView? ?: missing(R.id.ivIdioms)
-        ChildViewFinder.findChildView(R.id.ivLearnNew, view) as ImageView? ?: missing(R.id.ivLearnNew)
-        ChildViewFinder.findChildView(R.id.ivVocabulary, view) as ImageView? ?: missing(R.id.ivVocabulary)
-        // Only checked and passed to AdViewHelper. The binding does not keep it.
-        val nativeAds = ChildViewFinder.findChildView(R.id.nativeAds, view) ?: missing(R.id.nativeAds)
-        AdViewHelper.bind(nativeAds)
-        val toolbarView = ChildViewFinder.findChildView(R.id.toolbar, view) ?: missing(R.id.toolbar)
+        ViewBindings.findChildViewById<View>(view, R.id.ivIdioms) as ImageView? ?: missing(R.id.ivIdioms)
+        ViewBindings.findChildViewById<View>(view, R.id.ivLearnNew) as ImageView? ?: missing(R.id.ivLearnNew)
+        ViewBindings.findChildViewById<View>(view, R.id.ivVocabulary) as ImageView? ?: missing(R.id.ivVocabulary)
+        // Only checked and bound as the native-ad slot. The binding does not keep it.
+        val nativeAds = ViewBindings.findChildViewById<View>(view, R.id.nativeAds) ?: missing(R.id.nativeAds)
+        NativeAdsBinding.bind(nativeAds)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: missing(R.id.toolbar)
         val toolbar = ToolbarBinding.bind(toolbarView)
-        ChildViewFinder.findChildView(R.id.tvDescIdioms, view) as TextView? ?: missing(R.id.tvDescIdioms)
-        ChildViewFinder.findChildView(R.id.tvDescLearnNew, view) as TextView? ?: missing(R.id.tvDescLearnNew)
-        ChildViewFinder.findChildView(R.id.tvDescVocabulary, view) as TextView? ?: missing(R.id.tvDescVocabulary)
-        ChildViewFinder.findChildView(R.id.tvTitleIdioms, view) as TextView? ?: missing(R.id.tvTitleIdioms)
-        ChildViewFinder.findChildView(R.id.tvTitleLearnNew, view) as TextView? ?: missing(R.id.tvTitleLearnNew)
-        ChildViewFinder.findChildView(R.id.tvTitleVocabulary, view) as TextView? ?: missing(R.id.tvTitleVocabulary)
+        ViewBindings.findChildViewById<View>(view, R.id.tvDescIdioms) as TextView? ?: missing(R.id.tvDescIdioms)
+        ViewBindings.findChildViewById<View>(view, R.id.tvDescLearnNew) as TextView? ?: missing(R.id.tvDescLearnNew)
+        ViewBindings.findChildViewById<View>(view, R.id.tvDescVocabulary) as TextView? ?: missing(R.id.tvDescVocabulary)
+        ViewBindings.findChildViewById<View>(view, R.id.tvTitleIdioms) as TextView? ?: missing(R.id.tvTitleIdioms)
+        ViewBindings.findChildViewById<View>(view, R.id.tvTitleLearnNew) as TextView? ?: missing(R.id.tvTitleLearnNew)
+        ViewBindings.findChildViewById<View>(view, R.id.tvTitleVocabulary) as TextView? ?: missing(R.id.tvTitleVocabulary)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         LayoutSetBinding(view as ConstraintLayout, layoutFirst, layoutSecond, layoutThird, toolbar)
     }
@@ -64,17 +67,19 @@ class LearnActivity : BaseActivity() {
             toolbar.ivSettings.setOnClickListener(LearnMenuClickListener(this@LearnActivity, DEFAULT_FLAG))
             toolbar.ivPremium.setOnClickListener(LearnPremiumClickListener(this@LearnActivity, DEFAULT_FLAG))
 
-            toolbar.back.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 onBackPressed()
             }
 
-            layoutSecond.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this@LearnActivity, 9))
+            layoutSecond.setOnClickListener {
+                startActivityWithAd(Intent(this@LearnActivity, NewWordsActivity::class.java))
+            }
             layoutFirst.setOnClickListener(LearnMenuClickListener(this@LearnActivity, 1))
             layoutThird.setOnClickListener(LearnPremiumClickListener(this@LearnActivity, 1))
         }
     }
 
-    override fun setupContent() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -90,13 +95,13 @@ class LearnActivity : BaseActivity() {
                 toolbar.ivPremium.show()
             }
             toolbar.title.text = getText(R.string.learn_language)
-            NativeAdHelper().loadNativeAd(this@LearnActivity, null, "screen_learn", EmptyCallback.INSTANCE)
+            NativeAdHelper().loadNativeAd(this@LearnActivity, null, "screen_learn", EmptyCallback)
         }
     }
 
-    override fun onIndexSelected(index: Int) {
+    fun onIndexSelected(index: Int) {
     }
 
-    override fun onAdDismissed() {
+    fun onAdDismissed() {
     }
 }

@@ -2,9 +2,9 @@ package com.valledex.languagetranslator.ui.component.newwords
 
 import app.newwords.NewWordsAdapter
 import adbinding.LayoutItemNativeAdsBinding
-import ads.AdsListener
-import ads.AdsUtils
-import ads.NativeAdsManager
+import app.ads2.ConnectivityUtils
+import app.ads2.NativeItemAdsLoader
+import app.binding.ListScreenBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,20 +13,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.newwordsdetail.NewWordDetailActivity
-import databinding.ActivityNewWordsBinding
 import app.model.NewWord
 import newwords.NewWordsListener
 import newwords.NewWordsViewModel
 import remoteconfig.RemoteConfig
-import utils.hide
-import utils.setTopMargin
-import utils.startActivityWithAd
+import app.support.hide
+import app.support.setTopMargin
+import app.support.startActivityWithAd
 
 /**
  * Screen that lists the vocabulary topics in a two-column grid, with an optional full-width native
  * ad row mixed into the same list.
  */
-class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
+class NewWordsActivity : BaseActivity(), NewWordsListener, NativeItemAdsLoader.ItemAdsListener {
     private lateinit var adapter: NewWordsAdapter
 
     /**
@@ -39,8 +38,8 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
      * Lazy inflation defers building the views until first use, which is when setupContentView or
      * the toolbar setup first touches the binding.
      */
-    private val binding: ActivityNewWordsBinding by lazy {
-        ActivityNewWordsBinding.inflate(layoutInflater)
+    private val binding: ListScreenBinding by lazy {
+        ListScreenBinding.inflate(layoutInflater)
     }
 
     override fun setupListeners() {
@@ -76,10 +75,10 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
                 )
             // The adapter receives the same list object that the span lookup and ad insertion
             // below work on.
-            binding.rcvNewWords.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             // The grid has two columns, and full-width rows are decided by the span lookup.
-            binding.rcvNewWords.layoutManager = GridLayoutManager(this, 2).apply {
+            binding.recyclerView.layoutManager = GridLayoutManager(this, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // The observed list is indexed directly here, so its positions must match
@@ -92,15 +91,16 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
             }
 
             // The same shared instance both receives this activity and performs the load below.
-            val manager = NativeAdsManager.instance
+            val manager = NativeItemAdsLoader.InstanceHolder.INSTANCE
             // Insert a native ad placeholder item when ads are enabled for this screen
             if (getSharedPreferences("Ads_Open", Context.MODE_PRIVATE).getBoolean("is_enable_ads", true) &&
-                !AdsUtils.isPurchased(this) && AdsUtils.isNetworkAvailable(this)
+                !getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("prefs_premium_key", false) &&
+                ConnectivityUtils.hasInternetConnection(this)
             ) {
                 // A null position means no placeholder is inserted and nothing is loaded below.
-                val position = NativeAdsManager.getAdPosition()
+                val position = NativeItemAdsLoader.getNewWordsAdsIndex()
                 // The manager is given this activity before any load is requested on this screen.
-                manager.activity = this
+                manager.listener = this
                 // The placeholder also needs the remote flag for this screen, so the row can be
                 // turned off without changing the enable preference.
                 if (position != null &&
@@ -113,11 +113,11 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
                     it.add(position, LayoutItemNativeAdsBinding.inflate(layoutInflater))
                 }
             }
-            NativeAdsManager()
+            NativeItemAdsLoader()
             // Loading depends only on a non-null ad position. The enable, purchase and network
             // checks above decide only whether the placeholder row is inserted.
-            NativeAdsManager.getAdPosition()?.let { position ->
-                manager.loadNativeAds(this, position, it, 0, "screen_new_words")
+            NativeItemAdsLoader.getNewWordsAdsIndex()?.let { position ->
+                manager.loadItemNativeAds2(this, position, it, 0, "screen_new_words")
             }
         }
     }
@@ -133,7 +133,7 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
         }
     }
 
-    override fun removeItem(position: Int) {
+    override fun onNativeAdFailed(position: Int) {
         // Positions at or past the end of the list are ignored. adapter is lateinit, so a call
         // before the first emission throws UninitializedPropertyAccessException.
         if (position < adapter.items.size) {
@@ -595,11 +595,11 @@ class NewWordsActivity : BaseActivity(), NewWordsListener, AdsListener {
         // shown again.
         binding.toolbar.apply {
             ivHome.hide()
-            tvTitle.text = getString(R.string.new_words)
+            title.text = getString(R.string.new_words)
         }
     }
 
-    override fun setBackVisibility(marginTop: Int) {
+    override fun setBackIconColor(marginTop: Int) {
         // Only the back icon's top margin is adjusted, and the caller supplies the value.
         setTopMargin(marginTop, binding.toolbar.ivBack)
     }

@@ -1,77 +1,81 @@
 package com.valledex.languagetranslator.ui.component.newwordsdetail
 
+import adbinding.NativeAdsBinding
+import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import ads.NativeAdType
-import adview.AdViewHelper
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
-import contracts.StartActivityContract
-import databinding.ActivityNewWordDetailBinding
+import app.binding.ListHeaderBinding
 import app.binding.TitleDescBinding
 import app.binding.ToolbarBinding
-import listener.NewWordsListener
+import app.click.ActionClickListener
+import app.click.SwitchClickListener
+import app.listener.NewWordsListener
 import app.model.LanguageSelect
-import model.NewWord
+import app.model.NewWord
 import app.support.TranslateLanguageUtils
-import utils.setTopMargin
-import utils.show
-import utils.showInterstitialThen
-import views.ViewLookup
+import app.support.setTopMargin
+import app.support.show
+import app.support.showInterstitialThen
+import app.words.OpenWordDetailLambda
 import app.words.WordListAdapter
 import app.words.WordsViewModel
 
 class NewWordDetailActivity : BaseActivity(), NewWordsListener {
-    private var newWord: NewWord? = null
+    var newWord: NewWord? = null
     private var firstTranslations: List<String>? = null
     private var secondTranslations: List<String>? = null
 
     private val viewModel: WordsViewModel by viewModels()
 
     // Binds the layout's views by id and fails with the name of the first missing one
-    private val binding: ActivityNewWordDetailBinding by lazy {
+    private val binding: ListHeaderBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_new_word_detail, null, false)
         var missingId = R.id.itemFirstLanguage
-        val firstView = ViewLookup.findChildViewById(R.id.itemFirstLanguage, view)
+        val firstView = ViewBindings.findChildViewById<View>(view, R.id.itemFirstLanguage)
         if (firstView != null) {
             val firstText = firstView as TextView
             // One TextView fills both the title and description slots, so the clicked view is the
             // one showing the language name.
             val first = TitleDescBinding(firstText, firstText)
             missingId = R.id.itemSecondLanguage
-            val secondView = ViewLookup.findChildViewById(R.id.itemSecondLanguage, view)
+            val secondView = ViewBindings.findChildViewById<View>(view, R.id.itemSecondLanguage)
             if (secondView != null) {
                 val secondText = secondView as TextView
                 val second = TitleDescBinding(secondText, secondText)
                 missingId = R.id.ivReverse
-                val icon = ViewLookup.findChildViewById(R.id.ivReverse, view) as ImageView?
+                val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivReverse)
                 if (icon != null) {
                     missingId = R.id.nativeAds
-                    val nativeAdsView = ViewLookup.findChildViewById(R.id.nativeAds, view)
+                    val nativeAdsView = ViewBindings.findChildViewById<View>(view, R.id.nativeAds)
                     if (nativeAdsView != null) {
-                        AdViewHelper.bind(nativeAdsView)
+                        NativeAdsBinding.bind(nativeAdsView)
                         missingId = R.id.rcvWordDetails
-                        val list = ViewLookup.findChildViewById(R.id.rcvWordDetails, view) as RecyclerView?
+                        val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvWordDetails)
                         if (list != null) {
                             missingId = R.id.toolbar
-                            val toolbarView = ViewLookup.findChildViewById(R.id.toolbar, view)
+                            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                             if (toolbarView != null) {
                                 val toolbar = ToolbarBinding.bind(toolbarView)
                                 // The layout root must be a ConstraintLayout, or this cast throws.
-                                return@lazy ActivityNewWordDetailBinding(view as ConstraintLayout, first, second, icon, list, toolbar)
+                                return@lazy ListHeaderBinding(view as ConstraintLayout, first, second, icon, list, toolbar)
                             }
                         }
                     }
@@ -83,7 +87,7 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
     }
 
     // 1 = first language, 2 = second language
-    private var selectedLanguageSlot = 1
+    var selectedLanguageSlot = 1
 
     override fun setupContentView() {
         setContentView(binding.root)
@@ -91,28 +95,10 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
 
 
     override fun setupListeners() {
-        binding.first.title.setOnClickListener {
-            selectedLanguageSlot = 1
-            // The slot is recorded before launching so handleLanguageResult knows which side the
-            // returned language belongs to.
-            showInterstitialThen(this, false) {
-                languageLauncher.launch(Intent(this, DownloadModelActivity::class.java).apply {
-                    putExtra("type_select_translate", 0)
-                    putExtra("is_learn_language", true)
-                    putExtra("sorted_language", binding.first.description.text)
-                })
-            }
-        }
-        binding.second.title.setOnClickListener {
-            selectedLanguageSlot = 2
-            showInterstitialThen(this, false) {
-                languageLauncher.launch(Intent(this, DownloadModelActivity::class.java).apply {
-                    putExtra("type_select_translate", 1)
-                    putExtra("is_learn_language", true)
-                    putExtra("sorted_language", binding.second.description.text)
-                })
-            }
-        }
+        // Each card records its slot, so handleLanguageResult knows which side the returned
+        // language belongs to, then opens the picker after the interstitial.
+        binding.first.description.setOnClickListener(SwitchClickListener(8, this, binding))
+        binding.second.description.setOnClickListener(ActionClickListener(7, this, binding))
         // Swaps the two languages by saving them crossed, then reloading the views from
         // preferences.
         binding.icon.setOnClickListener {
@@ -125,9 +111,9 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
             updateWordList()
         }
         binding.toolbar.apply {
-            back.setOnClickListener { showInterstitialThen(this@NewWordDetailActivity, false) { finish() } }
+            ivBack.setOnClickListener { this@NewWordDetailActivity.showInterstitialThen(false) { finish() } }
             // Returns RESULT_OK with no position, and the activity stays open.
-            home.setOnClickListener { this@NewWordDetailActivity.setResultAndFinish(RESULT_OK, finish = false) }
+            ivHome.setOnClickListener { this@NewWordDetailActivity.setResultAndFinish(RESULT_OK, finish = false) }
         }
     }
 
@@ -139,16 +125,16 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
         newWord = intent.getSerializableExtra("new_word") as NewWord
         binding.toolbar.apply {
             title.text = getString(R.string.new_words)
-            home.show()
+            ivHome.show()
         }
         // The languages must be in the views before updateWordList, which reads them from there.
         restoreLanguages()
         updateWordList()
-        NativeAdHelper().loadNativeAd(this, null, "screen_detail_words", NativeAdType.DETAIL)
+        NativeAdHelper().loadNativeAd(this, null, "screen_detail_words", EmptyCallback)
     }
 
-    override fun setStatusBarMargin(margin: Int) {
-        setTopMargin(margin, binding.toolbar.back)
+    override fun setBackIconColor(margin: Int) {
+        setTopMargin(margin, binding.toolbar.ivBack)
     }
 
     override fun onEmptyAction() {
@@ -167,15 +153,15 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
                 // Any slot value other than 1 or 2 discards the result.
                 when (selectedLanguageSlot) {
                     1 -> {
-                        binding.first.description.text = it.getDisplayName()
-                        saveLanguages(it.getDisplayName(), null)
+                        binding.first.description.text = it.displayName
+                        saveLanguages(it.displayName, null)
                         restoreLanguages()
                         updateWordList()
                     }
 
                     2 -> {
-                        binding.second.description.text = it.getDisplayName()
-                        saveLanguages(null, it.getDisplayName())
+                        binding.second.description.text = it.displayName
+                        saveLanguages(null, it.displayName)
                         restoreLanguages()
                         updateWordList()
                     }
@@ -228,12 +214,10 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
     }
 
     /**
-     * Sends back the tapped position and the word without finishing this screen.
+     * Opens the word card at the tapped position.
      */
     override fun onTranslateWord(position: Int, srcWord: String, targetWord: String) {
-        showInterstitialThen(this, false) {
-            setResultAndFinish(resultCode = RESULT_OK, position = position, finish = false)
-        }
+        showInterstitialThen(false, OpenWordDetailLambda(this, position))
     }
 
     override fun onWordUpdate(word: NewWord) { }
@@ -245,8 +229,10 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
         if (finish) finish()
     }
 
-    private val downloadLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    // The word card may change the saved languages, so both sides are read again on return.
+    val downloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
+            restoreLanguages()
             updateWordList()
         }
     }
@@ -255,7 +241,35 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
      * Registered as a property initializer so registration happens before the activity starts, as
      * the Activity Result API requires.
      */
-    private val languageLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    val languageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleLanguageResult(result)
+    }
+
+    // Opens the picker for the first language.
+    class FirstLanguageDownloader(
+        private val activity: NewWordDetailActivity,
+        private val binding: ListHeaderBinding
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.languageLauncher.launch(Intent(activity, DownloadModelActivity::class.java).apply {
+                putExtra("type_select_translate", 0)
+                putExtra("is_learn_language", true)
+                putExtra("sorted_language", binding.first.description.text)
+            })
+        }
+    }
+
+    // Opens the picker for the second language.
+    class SecondLanguageDownloader(
+        private val activity: NewWordDetailActivity,
+        private val binding: ListHeaderBinding
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.languageLauncher.launch(Intent(activity, DownloadModelActivity::class.java).apply {
+                putExtra("type_select_translate", 1)
+                putExtra("is_learn_language", true)
+                putExtra("sorted_language", binding.second.description.text)
+            })
+        }
     }
 }

@@ -16,13 +16,17 @@ import app.ads2.NativeAdHelper
 import base.BaseActivity
 import app.binding.ActivityNewWordsDetailBinding
 import app.model.LanguageSelect
-import model.NewWord
+import app.model.NewWord
+import app.newwords2.ActionClickListener
+import app.newwords2.CycleClickListener
+import app.newwords2.DetailClickListener
 import app.newwords2.NewWordsViewModel
 import app.support.TranslateLanguageUtils
-import utils.setTopMargin
-import utils.show
+import app.support.setTopMargin
+import app.support.show
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
+import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import java.util.Locale
 
 class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
@@ -33,12 +37,12 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
      */
     private var initStatus = TextToSpeech.ERROR
     // 1 = first (source) language is being picked, 2 = second (target) language
-    private var selectingSide: Int = 1
-    private var srcWords: List<String>? = null
-    private var targetWords: List<String>? = null
+    var selectingSide: Int = 1
+    var srcWords: List<String>? = null
+    var targetWords: List<String>? = null
     private var newWord: NewWord? = null
 
-    private val viewModel: NewWordsViewModel by viewModels()
+    val viewModel: NewWordsViewModel by viewModels()
 
     val binding: ActivityNewWordsDetailBinding by lazy {
         ActivityNewWordsDetailBinding.inflate(layoutInflater)
@@ -48,10 +52,10 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
      * Registered as a field initializer because the Activity Result API requires registration
      * before the activity reaches STARTED. Registering inside a click listener would throw.
      */
-    private val downloadLauncher: ActivityResultLauncher<Intent> =
+    val downloadLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleDownloadResult)
 
-    override fun inflateContentView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -93,12 +97,12 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
             NativeAdHelper().loadNativeAd(
                 this@NewWordsDetailWordActivity, null,
-                "screen_detail_each_word", callback = EmptyCallback
+                "screen_detail_each_word", EmptyCallback
             )
         }
     }
 
-    private fun NewWordsDetailWordActivity.refreshWords() {
+    fun refreshWords() {
         newWord?.let {
             val srcCode = TranslateLanguageUtils
                 .toLanguageCode(binding.itemFirstLanguage.description.text.toString())
@@ -115,7 +119,7 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
         }
     }
 
-    private fun NewWordsDetailWordActivity.saveLanguageSelection(
+    fun saveLanguageSelection(
         learnLanguageOne: String?,
         learnLanguageTwo: String?
     ) {
@@ -133,7 +137,7 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
         }
     }
 
-    private fun speak(text: String, selectedLanguage: String) {
+    fun speak(text: String, selectedLanguage: String) {
         textToSpeech?.let {
             val languageCode = TranslateLanguageUtils
                 .toLanguageCode(selectedLanguage)
@@ -179,77 +183,20 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
         binding.toolbar.ivHome.setOnClickListener { navigateMainScreen() }
 
-        binding.itemFirstLanguage.title.setOnClickListener {
-            selectingSide = 1
-            downloadLauncher.launch(
-                Intent(this@NewWordsDetailWordActivity, DownloadModelActivity::class.java).apply {
-                    putExtra("type_select_translate", 0)
-                    putExtra("sorted_language", binding.itemFirstLanguage.description.text)
-                    putExtra("is_learn_language", true)
-                }
-            )
-        }
-
-        binding.itemSecondLanguage.title.setOnClickListener {
-            selectingSide = 2
-            downloadLauncher.launch(
-                Intent(this@NewWordsDetailWordActivity, DownloadModelActivity::class.java).apply {
-                    putExtra("type_select_translate", 1)
-                    putExtra("sorted_language", binding.itemSecondLanguage.description.text)
-                    putExtra("is_learn_language", true)
-                }
-            )
-        }
-
-        binding.tvNext.setOnClickListener {
-            // Keeps cycleIndex within 0..SIZE_WORD-1. Taps at either end do nothing rather than
-            // wrap around.
-            if (viewModel.cycleIndex < NewWord.SIZE_WORD - 1) {
-                viewModel.cycleIndex += 1
-                refreshWords()
-            }
-        }
-
-        binding.tvPrev.setOnClickListener {
-            if (viewModel.cycleIndex > 0) {
-                viewModel.cycleIndex -= 1
-                refreshWords()
-            }
-        }
-
-        binding.ivReverse.setOnClickListener {
-            with(binding) {
-                // Both names are read before either view is written, otherwise the swap would copy
-                // one name into both.
-                val langOne = itemFirstLanguage.description.text
-                val langTwo = itemSecondLanguage.description.text
-                itemFirstLanguage.description.text = langTwo
-                itemSecondLanguage.description.text = langOne
-
-                tvSrcWord.text = langTwo
-                tvTargetWord.text = langOne
-            }
-            // Reads the views after the swap, so the preferences store the new order.
-            saveLanguageSelection(
-                binding.itemFirstLanguage.description.text.toString(),
-                binding.itemSecondLanguage.description.text.toString()
-            )
-
-            refreshWords()
-        }
-
-        binding.ivVolumeSrc.setOnClickListener {
-            speak(binding.tvSrc.text.toString(), binding.tvSrcWord.text.toString())
-        }
-
-        binding.ivVolumeTarget.setOnClickListener {
-            speak(binding.tvTarget.text.toString(), binding.tvTargetWord.text.toString())
-        }
+        // The language cards open the picker after the interstitial; next and previous wrap
+        // around; the volume icons speak each side in its language.
+        binding.itemFirstLanguage.description.setOnClickListener(DetailClickListener(this, binding))
+        binding.itemSecondLanguage.description.setOnClickListener(ActionClickListener(this, binding, 0))
+        binding.tvNext.setOnClickListener(CycleClickListener(this, binding, 0))
+        binding.tvPrev.setOnClickListener(app.click.ActionClickListener(8, this, binding))
+        binding.ivReverse.setOnClickListener(DetailClickListener(binding, this))
+        binding.ivVolumeSrc.setOnClickListener(ActionClickListener(this, binding, 1))
+        binding.ivVolumeTarget.setOnClickListener(CycleClickListener(this, binding, 1))
     }
 
     override fun observeViewModel() {}
 
-    override fun setToolbarTopMargin(topMargin: Int) {
+    override fun setBackIconColor(topMargin: Int) {
         setTopMargin(topMargin, binding.toolbar.ivBack)
     }
 
@@ -298,7 +245,7 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
     private fun navigateMainScreen() {
         val intent =
-            Intent(this@NewWordsDetailWordActivity, SplashCustomActivity::class.java).apply {
+            Intent(this@NewWordsDetailWordActivity, HomeActivity::class.java).apply {
                 // CLEAR_TOP removes activities above an existing instance of the target from the
                 // back stack.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -306,5 +253,37 @@ class NewWordsDetailWordActivity : BaseActivity(), TextToSpeech.OnInitListener {
         intent.putExtra("destination_id", R.id.mainFragment)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_anim_in, R.anim.slide_anim_down)
+    }
+}
+
+// Opens the picker for the first language.
+class SrcDownloadAction(
+    private val activity: NewWordsDetailWordActivity,
+    private val binding: ActivityNewWordsDetailBinding
+) : () -> Unit {
+    override fun invoke() {
+        activity.downloadLauncher.launch(
+            Intent(activity, DownloadModelActivity::class.java).apply {
+                putExtra("type_select_translate", 0)
+                putExtra("sorted_language", binding.itemFirstLanguage.description.text)
+                putExtra("is_learn_language", true)
+            }
+        )
+    }
+}
+
+// Opens the picker for the second language.
+class TargetDownloadAction(
+    private val activity: NewWordsDetailWordActivity,
+    private val binding: ActivityNewWordsDetailBinding
+) : () -> Unit {
+    override fun invoke() {
+        activity.downloadLauncher.launch(
+            Intent(activity, DownloadModelActivity::class.java).apply {
+                putExtra("type_select_translate", 1)
+                putExtra("sorted_language", binding.itemSecondLanguage.description.text)
+                putExtra("is_learn_language", true)
+            }
+        )
     }
 }
