@@ -269,7 +269,7 @@ class NewWordsViewModel(application: Application) : BaseViewModel(application) {
     val feelingWords8 = arrayListOf("Feliz", "Triste", "Zangado", "Cansado", "Assustado")
     val feelingWords9 = arrayListOf("سعيد", "حزين", "غاضب", "متعب", "خائف")
     val feelingWords10 = arrayListOf("Vui", "Buồn", "Tức giận", "Mệt", "Sợ")
-    val feelingWords11 = arrayListOf("खुश", "उदास", "गुस्सा", "थका हुआ", "डरा हुआ")
+    val feelingWords11 = arrayListOf("खुश", "उदास", "क्रोधित", "थका हुआ", "डरा हुआ")
     val feelingWords12 = arrayListOf("Gembira", "Sedih", "Marah", "Penat", "Takut")
     val feelingWords13 = arrayListOf("快樂", "傷心", "生氣", "累", "害怕")
     val feelingWords14 = arrayListOf("มีความสุข", "เศร้า", "โกรธ", "เหนื่อย", "กลัว")

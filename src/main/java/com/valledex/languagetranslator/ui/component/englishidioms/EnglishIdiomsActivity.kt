@@ -463,8 +463,8 @@ class EnglishIdiomsActivity : BaseActivity(), PhrasesContract {
     override fun setupListeners() {
         with(binding) {
             with(toolbar) {
-                // Each toolbar button gets a fresh listener object built from this activity and a
-                // fixed integer argument.
+                // Back closes this screen after the interstitial; home goes to the home screen as
+                // the only screen.
                 ivBack.setOnClickListener {
                     showInterstitialThen(false, CloseAction(this@EnglishIdiomsActivity))
                 }

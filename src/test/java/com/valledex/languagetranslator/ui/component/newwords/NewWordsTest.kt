@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.newwords
 
+import adbinding.LayoutItemNativeAdsBinding
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -16,6 +17,7 @@ import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.newwordsdetail.NewWordDetailActivity
 import com.valledex.languagetranslator.ui.component.newwordsdetailword.NewWordsDetailWordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,8 @@ class NewWordsTest {
         assertEquals(19, topics.size)
         assertEquals(listOf("Number", "Street"), listOf(topics.first().name, topics.last().name))
         assertEquals(items.size, activity.findViewById<RecyclerView>(R.id.rcvNewWords).adapter!!.itemCount)
+        // The native-ad row sits at the remote index, across both columns.
+        assertTrue(items[4] is LayoutItemNativeAdsBinding)
         for (t in topics) {
             val slots = listOf(t.dataEn, t.dataEs, t.dataFr, t.dataDe, t.dataJa, t.dataKo, t.dataZh, t.dataRu, t.dataPt,
                 t.dataAr, t.dataVi, t.dataHi, t.dataMs, t.dataTw, t.dataTh, t.dataFa, t.dataPl, t.dataIn)
