@@ -189,7 +189,7 @@ class ActionClickListener : View.OnClickListener {
                 val languageNameHolder = secondaryTarget as HistoryLanguageAdapter.LanguageViewHolder
                 val languageTranslate =
                     outputLanguageName.items[languageNameHolder.getAbsoluteAdapterPosition()] as LanguageTranslator
-                outputLanguageName.listener.onItemClick(languageTranslate)
+                outputLanguageName.callback.showDeleteDialog(languageTranslate)
             }
 
             6 -> {
@@ -254,8 +254,7 @@ class ActionClickListener : View.OnClickListener {
             11 -> {
                 val wordLock = primaryTarget as WordLockPagerAdapter
                 val wordLockModel = secondaryTarget as WordLock
-                val mOnItemWordLockClickListener = wordLock.onItemClickListener
-                mOnItemWordLockClickListener.onItemClick(wordLockModel)
+                wordLock.host.speakWord(wordLockModel)
             }
 
             else -> {

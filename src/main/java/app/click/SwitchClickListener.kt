@@ -19,7 +19,7 @@ import app.binding.SwapScreenBinding
 import app.binding.VocabularyExercisesBinding
 import app.binding.VoiceTranslateBinding
 import app.annotation.AnnotationAdapter
-import app.favorite.FavoriteAdapter
+import favoritelist.FavoriteAdapter
 import app.history.LanguageAdapter
 import app.model.LanguageTranslator
 import app.model.WordLock
@@ -167,14 +167,14 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                 }
             6 -> @Suppress("UNCHECKED_CAST") run {
                     // Each item must be a LanguageTranslator, or this cast throws.
-                    val item = (firstArg as FavoriteAdapter).items[(secondArg as FavoriteAdapter.WordViewHolder).absoluteAdapterPosition] as LanguageTranslator
-                    (firstArg as FavoriteAdapter).callback.onFavoriteClick(
+                    val item = (firstArg as FavoriteAdapter).currentList[(secondArg as FavoriteAdapter.WordViewHolder).absoluteAdapterPosition] as LanguageTranslator
+                    (firstArg as FavoriteAdapter).callback.copyToClipboard(
                         item
                     )
                 }
             7 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as LanguageAdapter).items[(secondArg as LanguageAdapter.LanguageViewHolder).absoluteAdapterPosition] as LanguageTranslator
-                    (firstArg as LanguageAdapter).callback.onLanguageClick(
+                    (firstArg as LanguageAdapter).callback.copyText(
                         item
                     )
                 }
@@ -309,7 +309,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                     val entry = secondArg as WordLock
                     // The selection is passed to the adapter's host, not handled here.
                     val callback = adapter.host
-                callback.onWordLockSelected(entry)
+                callback.openTranslator(entry)
                 }
             19 -> @Suppress("UNCHECKED_CAST") run {
                     val callback = firstArg as BottomSheetCallback

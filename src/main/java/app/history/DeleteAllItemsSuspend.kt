@@ -1,11 +1,8 @@
 package app.history
 
-import app.store.CacheStore
-import app.store.HistoryDao
 
 suspend fun deleteAllItemsSuspend(viewModel: HistoryViewModel) {
-    val taggedStore = viewModel.taggedHolder.value
-    val dao = (taggedStore as CacheStore<*>).store as HistoryDao
+    val dao = viewModel.repository.dao
     dao.deleteAll()
-    viewModel.historyLiveData.k(ArrayList())
+    viewModel.historyLiveData.postValue(ArrayList())
 }

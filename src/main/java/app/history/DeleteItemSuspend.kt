@@ -1,14 +1,11 @@
 package app.history
 
 import app.model.LanguageTranslator
-import app.store.CacheStore
-import app.store.HistoryDao
 
 suspend fun deleteItemSuspend(viewModel: HistoryViewModel, item: LanguageTranslator) {
-    val taggedStore = viewModel.taggedHolder.value
-    val dao = (taggedStore as CacheStore<*>).store as HistoryDao
+    val dao = viewModel.repository.dao
     dao.delete(item)
-    val current = viewModel.historyLiveData.d()?.toMutableList()
+    val current = viewModel.historyLiveData.value?.toMutableList()
     current?.remove(item)
-    viewModel.historyLiveData.k(current ?: mutableListOf())
+    viewModel.historyLiveData.postValue(current ?: mutableListOf())
 }

@@ -7,10 +7,10 @@ import app.binding.HistoryItemBinding
 import app.click.ActionClickListener
 import app.click.SwitchClickListener
 import app.model.LanguageTranslator
-import com.applovin.impl.jx
+import history.HistoryItemListener
 
-class LanguageAdapter(val callback: LanguageCallback) :
-    RecyclerView.g<LanguageAdapter.LanguageViewHolder>() {
+class LanguageAdapter(val callback: HistoryItemListener) :
+    RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     val items = ArrayList<LanguageTranslator>()
 
@@ -34,18 +34,13 @@ class LanguageAdapter(val callback: LanguageCallback) :
 
     inner class LanguageViewHolder(
         val binding: HistoryItemBinding
-    ) : RecyclerView.e0_2(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.copy.setOnClickListener(SwitchClickListener(7, this@LanguageAdapter, this))
             binding.delete.setOnClickListener(ActionClickListener(5, this@LanguageAdapter, this))
-            binding.volume.setOnClickListener(
-                jx(
-                    binding,
-                    this@LanguageAdapter,
-                    this,
-                    1
-                )
-            )
+            binding.volume.setOnClickListener {
+                callback.speakText(items[absoluteAdapterPosition])
+            }
         }
     }
 }

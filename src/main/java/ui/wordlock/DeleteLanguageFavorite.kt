@@ -9,6 +9,6 @@ class DeleteLanguageFavorite(
      * Removes the stored entry matching both this word and this language.
      */
     suspend fun invoke() {
-        viewModel.holder.value.store.delete(word, language)
+        viewModel.repository.dao.delete(word, language)
     }
 }

@@ -59,7 +59,7 @@ class LoadWordLocks(private val viewModel: WordLockViewModel) {
             WordLock(
                 id = index,
                 urlBg = imageUrl,
-                urlPlaceHolder = imageUrl,
+                urlBgThumb = imageUrl,
                 word = word,
                 sentence = sentence
             )
@@ -67,7 +67,7 @@ class LoadWordLocks(private val viewModel: WordLockViewModel) {
 
 // Lấy tất cả các bản dịch yêu thích
         val favoriteTranslations =
-            viewModel.holder.value.store.getAll().filter { it.isFavorite }.toMutableList()
+            viewModel.repository.dao.getAll().filter { it.isFavorite }.toMutableList()
 
 // Duyệt qua danh sách từ khóa để xác định bản dịch yêu thích
         wordLocks.forEach { wordLock ->
@@ -80,7 +80,7 @@ class LoadWordLocks(private val viewModel: WordLockViewModel) {
             }
         }
 
-        // This is LiveData setValue, so invoke must run on the main thread.
-        viewModel.mutableWordLocks.value = wordLocks
+        // Posted, as invoke runs on a background dispatcher.
+        viewModel.mutableWordLocks.postValue(wordLocks)
     }
 }

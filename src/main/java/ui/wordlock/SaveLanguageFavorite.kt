@@ -14,6 +14,6 @@ class SaveLanguageFavorite(
             0, word, language, true, translation
         )
         // Adds a new store entry for this word, target language and translation.
-        viewModel.holder.value.store.insert(languageTranslator)
+        viewModel.repository.dao.insert(languageTranslator)
     }
 }

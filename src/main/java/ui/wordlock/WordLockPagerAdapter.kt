@@ -5,24 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.applovin.impl.jx
 import com.valledex.languagetranslator.R
-import app.click.ActionClickListener
-import app.click.ClickDispatcher
-import app.click.SwitchClickListener
 import app.model.WordLock
-import com.valledex.languagetranslator.app.support.hide
-import com.valledex.languagetranslator.app.support.toLanguageName
-import com.valledex.languagetranslator.app.support.translateWithDefaults
+import app.support.TranslateLanguageUtils
+import app.support.hide
 import com.valledex.languagetranslator.databinding.ItemThemeWordLockBinding
-import com.valledex.languagetranslator.ui.component.wordlock.WordLockActivity
 import com.bumptech.glide.Glide
 import java.util.Locale
+import wordlock.WordLockView
 
 class WordLockPagerAdapter(
     private val activity: Activity,
-    private val wordLocks: List<WordLock>,
-    private val host: WordLockActivity,
+    val wordLocks: List<WordLock>,
+    val host: WordLockView,
 ) : PagerAdapter() {
 
     private val boundViews: MutableList<View> = mutableListOf()
@@ -53,28 +48,28 @@ class WordLockPagerAdapter(
         components.ivFavorite.isSelected = wordLock.isFavorite
         // Every newly created page starts with the translate toggle off and its panel hidden.
         components.ivTranslateHere.isSelected = false
-        hide(components.groupTranslate)
+        components.groupTranslate.hide()
 
         // Translation
         val fromLanguage = Locale.getDefault().language
-        val toLanguage: String? = fromLanguage.toLanguageName()
+        val toLanguage: String? = TranslateLanguageUtils.toLanguageName(fromLanguage)
         if (toLanguage != null) {
             // Translates only when the device language maps to a name, always from English.
-            container.context.translateWithDefaults(wordLock.word, "English", toLanguage,
+            TranslateLanguageUtils.translateWithDefaults(container.context, wordLock.word, "English", toLanguage,
                 TextUpdater(components.tvTranslate))
         }
 
         // Click
-        components.ivFavorite.setOnClickListener(jx(components, wordLock, this, 3))
-        components.ivGoToApp.setOnClickListener(
-            ClickDispatcher(17, this, wordLock)
-        )
-        components.ivTranslateHere.setOnClickListener(
-            SwitchClickListener(18, this, wordLock)
-        )
-        components.ivVolume.setOnClickListener(
-            ActionClickListener(11, this, wordLock)
-        )
+        // The favourite flips the word's flag and stores or removes the word with its translation
+        // into the device language.
+        components.ivFavorite.setOnClickListener {
+            wordLock.isFavorite = !wordLock.isFavorite
+            components.ivFavorite.isSelected = wordLock.isFavorite
+            host.saveWord(wordLock.word, components.tvTranslate.text.toString(), fromLanguage, wordLock.isFavorite)
+        }
+        components.ivGoToApp.setOnClickListener { host.openHome(wordLock) }
+        components.ivTranslateHere.setOnClickListener { host.openTranslator(wordLock) }
+        components.ivVolume.setOnClickListener { host.speakWord(wordLock) }
         container.addView(itemView)
         return itemView
     }

@@ -3,8 +3,11 @@ package ui.wordlock
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.model.WordLock
-import com.valledex.languagetranslator.ui.base.BaseViewModel
+import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class WordLockViewModel(
     application: Application
@@ -19,4 +22,20 @@ class WordLockViewModel(
      */
     val mutableWordLocks = MutableLiveData<List<WordLock>>()
     val wordLocks: LiveData<List<WordLock>> = mutableWordLocks
+
+    fun loadWordLocks() {
+        viewModelScope.launch(Dispatchers.IO) { LoadWordLocks(this@WordLockViewModel).invoke() }
+    }
+
+    fun saveLanguageFavorite(input: String, output: String, languageKey: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SaveLanguageFavorite(this@WordLockViewModel, input, output, languageKey).invoke()
+        }
+    }
+
+    fun deleteLanguageFavorite(input: String, output: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteLanguageFavorite(this@WordLockViewModel, input, output).invoke()
+        }
+    }
 }

@@ -33,11 +33,11 @@ import app.binding.DeleteDialogBinding
 
 import base.BaseActivity
 
-import utils.setTopMargin
-import utils.show
+import app.support.setTopMargin
+import app.support.show
 
+import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import ads.ScreenScenario
 
 class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitListener {
     val viewModel: FavoriteViewModel by viewModels()
@@ -56,17 +56,17 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
         setContentView(binding.root)
     }
 
-    override fun observeFavorites() {
+    override fun observeViewModel() {
         viewModel.favoriteTranslations.observe(this) {
             // Each emission waits 500 ms before hiding the loading group, so the loader is shown
             // for at least that long; the callback runs on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.groupLoading.visibility = View.GONE
                 when {
-                    // A null or empty list only reveals the no-favorites group; the adapter is not
-                    // given the list.
+                    // A null or empty list reveals the no-favorites group and empties the list.
                     it.isNullOrEmpty() -> {
                         binding.groupNoFavorite.visibility = View.VISIBLE
+                        adapter.submitList(emptyList())
                     }
                     else -> adapter.submitList(it)
                 }
@@ -74,14 +74,14 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
         }
     }
 
-    override fun setBackTint(statusBarHeight: Int) {
+    override fun setBackIconColor(statusBarHeight: Int) {
         setTopMargin(statusBarHeight, binding.toolbar.ivBack)
     }
 
     override fun copyToClipboard(language: LanguageTranslator) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Only the translated text is copied, not the source text.
-        clipboard.setPrimaryClip(ClipData.newPlainText("", language.translateText))
+        clipboard.setPrimaryClip(ClipData.newPlainText("", language.outputText))
     }
 
     override fun speakText(language: LanguageTranslator) {
@@ -89,13 +89,13 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
         tts?.language = Locale(language.targetLanguage)
         when {
             ttsStatus == TextToSpeech.SUCCESS -> tts?.speak(
-                language.translateText,
+                language.outputText,
                 TextToSpeech.QUEUE_FLUSH,
                 null,
                 ""
             )
             else -> tts?.speak(
-                language.translateText,
+                language.outputText,
                 TextToSpeech.QUEUE_FLUSH,
                 null,
                 ""
@@ -122,7 +122,7 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
         dialog.show()
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         with(binding.toolbar) {
             ivBack.setOnClickListener { FinishActivityAction(this@FavoriteActivity).invoke() }
             // The delete icon runs RetryLoadAction, which reloads the list rather than deleting
@@ -150,7 +150,7 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
             this,
             null,
             "screen_favorite",
-            ScreenScenario.FAVORITE,
+            EmptyCallback,
         )
     }
 

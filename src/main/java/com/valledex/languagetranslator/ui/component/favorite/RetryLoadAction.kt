@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import utils.show
+import app.support.show
 
 class RetryLoadAction(
     private val activity: FavoriteActivity

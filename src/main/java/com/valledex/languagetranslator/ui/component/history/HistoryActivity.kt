@@ -1,6 +1,6 @@
 package com.valledex.languagetranslator.ui.component.history
 
-import adviews.NativeAdsBinding
+import adbinding.NativeAdsBinding
 import app.ads2.NativeAdHelper
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.binding.DeleteDialogBinding
 import app.binding.ListGroupBinding
@@ -33,8 +34,9 @@ import app.history.LanguageAdapter
 import app.model.LanguageTranslator
 import app.support.DialogButtonListener
 import app.support.NewWordsDiffCallback
-import util.ViewUtils
-import views.ChildViews
+import app.support.hide
+import app.support.setTopMargin
+import app.support.show
 import java.util.Locale
 
 class HistoryActivity : BaseActivity(), HistoryItemListener,
@@ -52,29 +54,29 @@ class HistoryActivity : BaseActivity(), HistoryItemListener,
     private val binding: ListGroupBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_history, null, false)
         var missingId = R.id.groupLoading
-        val group = ChildViews.find(R.id.groupLoading, view) as Group?
+        val group = ViewBindings.findChildViewById(view, R.id.groupLoading) as Group?
         if (group != null) {
             missingId = R.id.ivNoData
-            val ivNoData = ChildViews.find(R.id.ivNoData, view) as ImageView?
+            val ivNoData = ViewBindings.findChildViewById(view, R.id.ivNoData) as ImageView?
             if (ivNoData != null) {
                 missingId = R.id.nativeAds
-                val nativeAds: View? = ChildViews.find(R.id.nativeAds, view)
+                val nativeAds: View? = ViewBindings.findChildViewById(view, R.id.nativeAds)
                 if (nativeAds != null) {
                     NativeAdsBinding.bind(nativeAds)
                     missingId = R.id.pbLoading
-                    if ((ChildViews.find(R.id.pbLoading, view) as ProgressBar?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.pbLoading) as ProgressBar?) != null) {
                         missingId = R.id.rcvHistory
-                        val rcvHistory = ChildViews.find(R.id.rcvHistory, view) as RecyclerView?
+                        val rcvHistory = ViewBindings.findChildViewById(view, R.id.rcvHistory) as RecyclerView?
                         if (rcvHistory != null) {
                             missingId = R.id.toolbar
-                            val toolbar: View? = ChildViews.find(R.id.toolbar, view)
+                            val toolbar: View? = ViewBindings.findChildViewById(view, R.id.toolbar)
                             if (toolbar != null) {
                                 val toolbarBinding = ToolbarBinding.bind(toolbar)
                                 missingId = R.id.tvNoHistory
-                                val tvNoHistory = ChildViews.find(R.id.tvNoHistory, view) as TextView?
+                                val tvNoHistory = ViewBindings.findChildViewById(view, R.id.tvNoHistory) as TextView?
                                 if (tvNoHistory != null) {
                                     missingId = R.id.viewOver
-                                    val viewOver: View? = ChildViews.find(R.id.viewOver, view)
+                                    val viewOver: View? = ViewBindings.findChildViewById(view, R.id.viewOver)
                                     if (viewOver != null) {
                                         return@lazy ListGroupBinding(
                                             view as ConstraintLayout, group, ivNoData, rcvHistory,
@@ -106,7 +108,7 @@ class HistoryActivity : BaseActivity(), HistoryItemListener,
         // ttsStatus is still ERROR.
         textToSpeech = TextToSpeech(this, this)
         binding.toolbar.title.text = getString(R.string.history)
-        ViewUtils.show(binding.toolbar.delete)
+        binding.toolbar.ivDelete.show()
         binding.list.adapter = LanguageAdapter(this).also { this.adapter = it }
         binding.list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         viewModel.loadLanguagesHistory()
@@ -115,28 +117,28 @@ class HistoryActivity : BaseActivity(), HistoryItemListener,
         NativeAdHelper.instance.loadNativeAd(this, null, "screen_history", {})
     }
 
-    override fun setListeners() {
-        binding.toolbar.back.setOnClickListener {
+    override fun setupListeners() {
+        binding.toolbar.ivBack.setOnClickListener {
             this.finish()
         }
-        binding.toolbar.delete.setOnClickListener {
+        binding.toolbar.ivDelete.setOnClickListener {
             // Stops speech before removing everything. The loading group stays visible until the
             // next history emission hides it.
             textToSpeech?.stop()
-            ViewUtils.show(binding.group)
+            binding.group.show()
             viewModel.deleteAllItems()
         }
     }
 
     override fun setBackIconColor(topMargin: Int) {
-        ViewUtils.setTopMargin(topMargin, binding.toolbar.back)
+        setTopMargin(topMargin, binding.toolbar.ivBack)
     }
 
     override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Each emission diffs the adapter's current list against the new one. The diff must be
         // computed before clear(), because clear() empties the same list the callback reads.
         viewModel.historyLiveData.observe(this) {
@@ -153,9 +155,16 @@ class HistoryActivity : BaseActivity(), HistoryItemListener,
                 calculateDiff.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
             }
             // Hides the loading group 500 ms after every emission, both on first load and after
-            // deletes.
+            // deletes; the empty-state views show only for an empty list.
             Handler(Looper.getMainLooper()).postDelayed({
-                ViewUtils.hide(binding.group)
+                binding.group.hide()
+                if (it.isEmpty()) {
+                    binding.image.show()
+                    binding.textEmpty.show()
+                } else {
+                    binding.image.hide()
+                    binding.textEmpty.hide()
+                }
             }, 500)
         }
     }
@@ -204,13 +213,13 @@ class HistoryActivity : BaseActivity(), HistoryItemListener,
         )
         builder.setView(viewDialogDeleteBinding.root)
         val alertDialog = builder.create()
-        viewDialogDeleteBinding.close.setOnClickListener(
+        viewDialogDeleteBinding.btnCancel.setOnClickListener(
             DialogDismissClickListener(
                 alertDialog,
                 3
             )
         )
-        viewDialogDeleteBinding.yes.setOnClickListener(
+        viewDialogDeleteBinding.btnDelete.setOnClickListener(
             DialogButtonListener(
                 alertDialog,
                 clearAction,

@@ -12,21 +12,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads2.NativeAdHelper
 import com.valledex.languagetranslator.R
-import compat.InsetsControllerHelper
 import databinding.UseCaseEntry
-import util.show
-import views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
+import app.support.show
+import app.support.showBarsBySwipe
 
 class NativeFullAdsActivity : AppCompatActivity() {
     // Inflates the layout and checks that every required child view is present.
     val binding: UseCaseEntry by lazy {
         val view: View = layoutInflater.inflate(R.layout.fragment_native_full_ads, null, false)
         fun missing(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val ivClose = ChildViewFinder.findChildView(R.id.ivClose, view) as ImageView?
+        val ivClose = ViewBindings.findChildViewById(view, R.id.ivClose) as ImageView?
             ?: missing(R.id.ivClose)
-        val nativeAdContainer = ChildViewFinder.findChildView(R.id.native_ad_container, view) as FrameLayout?
+        val nativeAdContainer = ViewBindings.findChildViewById(view, R.id.native_ad_container) as FrameLayout?
             ?: missing(R.id.native_ad_container)
         UseCaseEntry(view as ConstraintLayout, ivClose, nativeAdContainer)
     }
@@ -40,7 +40,7 @@ class NativeFullAdsActivity : AppCompatActivity() {
         // use the deprecated immersive-sticky flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.navigationBars())
-            window.insetsController?.let { InsetsControllerHelper.setup(it) }
+            window.insetsController?.showBarsBySwipe()
         } else {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
