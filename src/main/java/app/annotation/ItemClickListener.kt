@@ -25,7 +25,7 @@ class ItemClickListener(private val adapter: RecyclerView.Adapter<*>, private va
                     // position indexes CatSound.values(), so list order must follow the enum's
                     // declaration order.
                     CatSound.values()[position].also { catSound ->
-                        soundCallback.soundPlay(catSound.soundResId)
+                        playSound.play(catSound.soundResId)
                     }
                 }
             }

@@ -239,42 +239,42 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                     val binding = firstArg as FragmentTranslatePetBinding
                 val fragment = secondArg as TranslatePetFragment
                 // Swapping is refused while recording is active.
-                if (binding.recordToggle.isSelected) {
-                            ToastUtils.show(
+                if (binding.ivBgMicVoice.isSelected) {
+                            ToastUtils.showToast(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_finish_recording))
                         } else {
                             // The old left label is kept so it can move to the right after the
                             // left takes the right's text.
-                            val valueReceiver = binding.leftLabel.text
-                            binding.leftLabel.text = binding.rightLabel.text
-                            binding.leftLabel.isSelected = !binding.leftLabel.isSelected
+                            val valueReceiver = binding.tvTranslateFrom.text
+                            binding.tvTranslateFrom.text = binding.tvReplaceTranslateFrom.text
+                            binding.tvTranslateFrom.isSelected = !binding.tvTranslateFrom.isSelected
                             // This hides the clicked view itself.
                             v.hide()
                             // If the old left label was cat, the voice label switches to dog, and
                             // otherwise to cat, so it tracks the label that has just moved.
                             if (valueReceiver == fragment.getString(R.string.cat)) {
-                                binding.voiceLabel.text = fragment.getString(R.string.dog_voice)
+                                binding.tvAnimalVoice.text = fragment.getString(R.string.dog_voice)
                                 val drawable =
                                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_dog_voice)
-                                binding.voiceLabel.setCompoundDrawablesWithIntrinsicBounds(
+                                binding.tvAnimalVoice.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
                                     drawable,
                                     null,
                                     null
                                 )
                             } else {
-                                binding.voiceLabel.text = fragment.getString(R.string.cat_voice)
+                                binding.tvAnimalVoice.text = fragment.getString(R.string.cat_voice)
                                 val drawable =
                                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_cat_voice)
-                                binding.voiceLabel.setCompoundDrawablesWithIntrinsicBounds(
+                                binding.tvAnimalVoice.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
                                     drawable,
                                     null,
                                     null
                                 )
                             }
-                            binding.rightLabel.text = valueReceiver
+                            binding.tvReplaceTranslateFrom.text = valueReceiver
                         }
                 }
             15 -> @Suppress("UNCHECKED_CAST") run {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding.FragmentTranslatePetBinding
 import app.support.hide
 import app.support.startActivityWithAd
-import app.utils.ToastUtils
+import app.util.ToastUtils
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.selectvideo.SelectVideoUploadActivity
 
@@ -47,7 +47,7 @@ internal class ActionClickListener : View.OnClickListener {
             1 -> {
                 // Without storage permission this only asks for it; the picker is not opened on
                 // this tap.
-                if (!fragment.appPermission.hasStoragePermission()) {
+                if (!fragment.appPermission.hasVideoPermission()) {
                     fragment.isAudioPick = false
                     // API 33 and up use the granular READ_MEDIA_VIDEO permission; older versions
                     // use WRITE_EXTERNAL_STORAGE.
@@ -66,9 +66,9 @@ internal class ActionClickListener : View.OnClickListener {
                     }
                 } else {
                     val intent = Intent(fragment.requireContext(), SelectVideoUploadActivity::class.java)
-                    // The result type is type_cat only when tvCat shows the cat string; any other
+                    // The result type is type_cat only when tvTranslateFrom shows the cat string; any other
                     // text gives type_dog.
-                    if (binding.tvCat.text == fragment.getString(R.string.cat)) {
+                    if (binding.tvTranslateFrom.text == fragment.getString(R.string.cat)) {
                         intent.putExtra("type_result_translate", "type_cat")
                     } else {
                         intent.putExtra("type_result_translate", "type_dog")
@@ -90,65 +90,65 @@ internal class ActionClickListener : View.OnClickListener {
                 // Toggled first, so isSelected below holds the new state.
                 view.isSelected = !view.isSelected
                 val isSelected = view.isSelected
-                // Swap the cat and dog labels around the switch icon
+                // Swap the pet and human labels around the switch icon
                 val cStraintSet = ConstraintSet()
                 // Cloning keeps every existing constraint; only the four connections set below
                 // change.
-                cStraintSet.clone(fragment.binding.clChoseRole)
-                // Selected: tvDog sits between the parent start and the switch icon, tvCat between
-                // the icon and the parent end. Unselected: the reverse.
+                cStraintSet.clone(fragment.binding.clFragment)
+                // Selected: tvTranslateTo sits between the parent start and the switch icon,
+                // tvTranslateFrom between the icon and the parent end. Unselected: the reverse.
                 if (isSelected) {
                     cStraintSet.connect(
-                        fragment.binding.tvCat.id,
+                        fragment.binding.tvTranslateFrom.id,
                         ConstraintSet.START,
-                        fragment.binding.ivSwitchRole.id,
+                        fragment.binding.ivSwap.id,
                         ConstraintSet.END
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvCat.id,
+                        fragment.binding.tvTranslateFrom.id,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.END
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvDog.id,
+                        fragment.binding.tvTranslateTo.id,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvDog.id,
+                        fragment.binding.tvTranslateTo.id,
                         ConstraintSet.END,
-                        fragment.binding.ivSwitchRole.id,
+                        fragment.binding.ivSwap.id,
                         ConstraintSet.START
                     )
                 } else {
                     cStraintSet.connect(
-                        fragment.binding.tvDog.id,
+                        fragment.binding.tvTranslateTo.id,
                         ConstraintSet.START,
-                        fragment.binding.ivSwitchRole.id,
+                        fragment.binding.ivSwap.id,
                         ConstraintSet.END
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvDog.id,
+                        fragment.binding.tvTranslateTo.id,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.END
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvCat.id,
+                        fragment.binding.tvTranslateFrom.id,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START
                     )
                     cStraintSet.connect(
-                        fragment.binding.tvCat.id,
+                        fragment.binding.tvTranslateFrom.id,
                         ConstraintSet.END,
-                        fragment.binding.ivSwitchRole.id,
+                        fragment.binding.ivSwap.id,
                         ConstraintSet.START
                     )
                 }
-                cStraintSet.applyTo(fragment.binding.clChoseRole)
+                cStraintSet.applyTo(fragment.binding.clFragment)
 
                 // Selected shows record mode and hides the back-record button; unselected returns
                 // to voice mode.

@@ -63,7 +63,7 @@ class PetClickListener private constructor(
                     } else {
                         intent.putExtra("type_result_translate", "type_dog")
                     }
-                    startActivityWithAd(fragment.requireActivity(), intent)
+                    fragment.requireActivity().startActivityWithAd(intent)
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import app.binding.FragmentTranslatePetBinding
 import app.support.hide
 import app.support.show
 import app.support.startActivityWithAd
-import app.utils.ToastUtils
+import app.util.ToastUtils
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.resulttranslate.ResultTranslateActivity
 
@@ -69,22 +69,22 @@ internal class RecordClickListener : View.OnClickListener {
                 // again when the user comes back.
                 fragment.viewModel.recording = false
                 fragmentBinding.ivBgMicVoice.isSelected = false
-                fragmentBinding.tvRecord.text = fragment.getString(R.string.record)
-                fragmentBinding.tvFuncDescription.text = fragment.getString(R.string.press_and_hold)
+                fragmentBinding.tvStateRecord.text = fragment.getString(R.string.record)
+                fragmentBinding.tvPressHold.text = fragment.getString(R.string.press_and_hold)
                 fragmentBinding.ltEnable.hide()
 
                 val intent = Intent(fragment.requireContext(), ResultTranslateActivity::class.java)
 
-                // Four result types: a selected switch adds the human_ prefix, and tvCat's text
+                // Four result types: a selected switch adds the human_ prefix, and tvTranslateFrom's text
                 // decides cat or dog.
-                if (binding.ivSwitchRole.isSelected) {
-                    if (binding.tvCat.text == fragment.getString(R.string.cat)) {
+                if (binding.ivSwap.isSelected) {
+                    if (binding.tvTranslateFrom.text == fragment.getString(R.string.cat)) {
                         intent.putExtra("type_result_translate", "type_human_cat")
                     } else {
                         intent.putExtra("type_result_translate", "type_human_dog")
                     }
                 } else {
-                    if (binding.tvCat.text == fragment.getString(R.string.cat)) {
+                    if (binding.tvTranslateFrom.text == fragment.getString(R.string.cat)) {
                         intent.putExtra("type_result_translate", "type_cat")
                     } else {
                         intent.putExtra("type_result_translate", "type_dog")

@@ -14,9 +14,10 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.adlayout.NativeAdLayoutBinding
+import adbinding.NativeAdsBinding
+import androidx.viewbinding.ViewBindings
+import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import app.ads2.NativeAdStyle
 import app.binding.FragmentTranslatePetBinding
 import app.click.SwitchClickListener
 import app.support.PermissionCallback
@@ -25,7 +26,6 @@ import app.support.hide
 import app.support.show
 import app.support.startActivityWithAd
 import app.ui.translatepet.TranslatePetViewModel
-import app.view.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.selectaudio.SelectAudioUploadActivity
@@ -67,64 +67,64 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
         // not stored.
         run {
             val clFragment =
-                ViewFinder.findChildView(R.id.clFragment, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.clFragment) as ConstraintLayout? ?: return@run
             missingId = R.id.groupRecord
             val groupRecord =
-                ViewFinder.findChildView(R.id.groupRecord, view) as Group? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.groupRecord) as Group? ?: return@run
             missingId = R.id.guide40
-            if ((ViewFinder.findChildView(R.id.guide40, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.guide40) as Guideline?) == null) return@run
             missingId = R.id.guideHorizontal20
-            if ((ViewFinder.findChildView(R.id.guideHorizontal20, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.guideHorizontal20) as Guideline?) == null) return@run
             missingId = R.id.guideHorizontal80
-            if ((ViewFinder.findChildView(R.id.guideHorizontal80, view) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.guideHorizontal80) as Guideline?) == null) return@run
             missingId = R.id.ivBackRecord
             val ivBackRecord =
-                ViewFinder.findChildView(R.id.ivBackRecord, view) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ivBackRecord) as ImageView? ?: return@run
             missingId = R.id.ivBgMicVoice
             val ivBgMicVoice =
-                ViewFinder.findChildView(R.id.ivBgMicVoice, view) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ivBgMicVoice) as ImageView? ?: return@run
             missingId = R.id.ivBgVoice
             val ivBgVoice =
-                ViewFinder.findChildView(R.id.ivBgVoice, view) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ivBgVoice) as ImageView? ?: return@run
             missingId = R.id.ivMicVoice
-            if ((ViewFinder.findChildView(R.id.ivMicVoice, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.ivMicVoice) as ImageView?) == null) return@run
             missingId = R.id.ivSwap
-            val ivSwap = ViewFinder.findChildView(R.id.ivSwap, view) as ImageView? ?: return@run
+            val ivSwap = ViewBindings.findChildViewById<View>(view, R.id.ivSwap) as ImageView? ?: return@run
             missingId = R.id.ivVoiceTranslate
-            if ((ViewFinder.findChildView(R.id.ivVoiceTranslate, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.ivVoiceTranslate) as ImageView?) == null) return@run
             missingId = R.id.ltEnable
             val ltEnable =
-                ViewFinder.findChildView(R.id.ltEnable, view) as LottieAnimationView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ltEnable) as LottieAnimationView? ?: return@run
             missingId = R.id.nativeAds
-            val nativeAds = ViewFinder.findChildView(R.id.nativeAds, view) ?: return@run
-            NativeAdLayoutBinding.bind(nativeAds)
+            val nativeAds = ViewBindings.findChildViewById<View>(view, R.id.nativeAds) ?: return@run
+            NativeAdsBinding.bind(nativeAds)
             missingId = R.id.tvAnimalVoice
             val tvAnimalVoice =
-                ViewFinder.findChildView(R.id.tvAnimalVoice, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvAnimalVoice) as TextView? ?: return@run
             missingId = R.id.tvFill
-            if ((ViewFinder.findChildView(R.id.tvFill, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.tvFill) as TextView?) == null) return@run
             missingId = R.id.tvPressHold
             val tvPressHold =
-                ViewFinder.findChildView(R.id.tvPressHold, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvPressHold) as TextView? ?: return@run
             missingId = R.id.tvReplaceTranslateFrom
             val tvReplaceTranslateFrom =
-                ViewFinder.findChildView(R.id.tvReplaceTranslateFrom, view) as TextView?
+                ViewBindings.findChildViewById<View>(view, R.id.tvReplaceTranslateFrom) as TextView?
                     ?: return@run
             missingId = R.id.tvStateRecord
             val tvStateRecord =
-                ViewFinder.findChildView(R.id.tvStateRecord, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvStateRecord) as TextView? ?: return@run
             missingId = R.id.tvTranslateFrom
             val tvTranslateFrom =
-                ViewFinder.findChildView(R.id.tvTranslateFrom, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvTranslateFrom) as TextView? ?: return@run
             missingId = R.id.tvTranslateTo
             val tvTranslateTo =
-                ViewFinder.findChildView(R.id.tvTranslateTo, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvTranslateTo) as TextView? ?: return@run
             missingId = R.id.tvUploadRecord
             val tvUploadRecord =
-                ViewFinder.findChildView(R.id.tvUploadRecord, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvUploadRecord) as TextView? ?: return@run
             missingId = R.id.tvUploadVideo
             val tvUploadVideo =
-                ViewFinder.findChildView(R.id.tvUploadVideo, view) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tvUploadVideo) as TextView? ?: return@run
             // The layout root must be a ScrollView, or this cast throws.
             val root = view as ScrollView
             binding = FragmentTranslatePetBinding(
@@ -158,8 +158,8 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivBgVoice.setOnClickListener(PetClickListener3(binding, this, 0))
-        binding.tvTranslateFrom.setOnClickListener(PetClickListener5(binding, this))
+        binding.ivBgVoice.setOnClickListener(ActionClickListener(binding, this, 0))
+        binding.tvTranslateFrom.setOnClickListener(RecordClickListener(binding, this))
         binding.tvReplaceTranslateFrom.setOnClickListener(
             SwitchClickListener(
                 14, binding, this
@@ -168,18 +168,18 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
         // PetClickListener's behaviour depends on argument order. (this, binding) handles
         // upload-record, and (binding, this) handles the recorder's back button.
         binding.tvUploadRecord.setOnClickListener(PetClickListener(this, binding))
-        binding.tvUploadVideo.setOnClickListener(PetClickListener3(this, binding))
-        binding.ivBgMicVoice.setOnClickListener(PetClickListener5(this, binding))
+        binding.tvUploadVideo.setOnClickListener(ActionClickListener(this, binding))
+        binding.ivBgMicVoice.setOnClickListener(RecordClickListener(this, binding))
         // The mic button takes both listeners. A long press starts recording, and a press while
         // recording goes to the click listener.
         binding.ivBgMicVoice.setOnLongClickListener(RecordLongClickListener(this))
         binding.ivBackRecord.setOnClickListener(PetClickListener(binding, this))
-        binding.ivSwap.setOnClickListener(PetClickListener3(binding, this, 2))
-        NativeAdHelper.instance.showNativeAd(
+        binding.ivSwap.setOnClickListener(ActionClickListener(binding, this, 2))
+        NativeAdHelper.instance.loadNativeAd(
             requireActivity(),
             view,
             "screen_translate_pet",
-            NativeAdStyle.TRANSLATE_PET
+            EmptyCallback
         )
     }
 
@@ -226,13 +226,13 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
     /**
      * Denial and revocation leave the screen unchanged and show no message.
      */
-    override fun onPermissionRevoked() {
+    override fun onDialogDismiss() {
     }
 
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionsDenied(permissions: Array<out String>) {
     }
 
-    override fun openUploadActivity(permissions: Array<String>) {
+    override fun onPermissionsGranted(permissions: Array<out String>) {
         // isAudioPick chooses between the audio and video pickers. Both apply the same rules for
         // the type extra.
         if (isAudioPick) {
@@ -247,7 +247,7 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
             } else {
                 intent.putExtra("type_result_translate", "type_dog")
             }
-            startActivityWithAd(requireActivity(), intent)
+            requireActivity().startActivityWithAd(intent)
         } else {
             val intent =
                 Intent(requireContext(), SelectVideoUploadActivity::class.java)
@@ -260,7 +260,7 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
                     intent.putExtra("type_result_translate", "type_dog")
                 }
             }
-            startActivityWithAd(requireActivity(), intent)
+            requireActivity().startActivityWithAd(intent)
         }
 
     }

@@ -3,8 +3,7 @@ package app.ui.languagelist
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import kotlin.jvm.internal.f0_2
-import util.EnumValues
+import pager.TranslatorTab
 
 class TranslatorPagerAdapter(
     fragmentActivity: FragmentActivity
@@ -14,17 +13,17 @@ class TranslatorPagerAdapter(
         // A position that matches none of the three cases gets the same fragment as the first
         // case.
         return when (position) {
-            f0_2.z(1) -> { f0_2.y(1) }
-            f0_2.z(2) -> { f0_2.y(2) }
-            f0_2.z(3) -> { f0_2.y(3) }
-            else -> { f0_2.y(1) }
+            TranslatorTab.TRANSLATE.ordinal -> { TranslatorTab.TRANSLATE.createFragment() }
+            TranslatorTab.BODY_LANGUAGE.ordinal -> { TranslatorTab.BODY_LANGUAGE.createFragment() }
+            TranslatorTab.SOUND.ordinal -> { TranslatorTab.SOUND.createFragment() }
+            else -> { TranslatorTab.TRANSLATE.createFragment() }
         }
     }
 
     /**
-     * The page count comes from the size of tabArray(3).
+     * The page count is the number of tabs.
      */
     override fun getItemCount(): Int {
-        return EnumValues.tabArray(3).size
+        return TranslatorTab.values().size
     }
 }

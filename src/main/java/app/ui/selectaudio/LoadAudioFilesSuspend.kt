@@ -1,5 +1,6 @@
 package app.ui.selectaudio
 
+import android.app.Application
 import android.provider.MediaStore
 import app.model.FileUpload
 
@@ -10,9 +11,9 @@ class LoadAudioFilesSuspend(val viewModel: SelectAudioUploadViewModel) {
      */
     fun loadAudioFiles() {
         val selectAudioUploadViewModel = viewModel
-        selectAudioUploadViewModel.isLoading.k(true)
+        selectAudioUploadViewModel.isLoading.postValue(true)
         val list = ArrayList<FileUpload>()
-        val cursor = selectAudioUploadViewModel.d().contentResolver
+        val cursor = selectAudioUploadViewModel.getApplication<Application>().contentResolver
             .query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_modified DESC")
         // A null cursor still publishes an empty list and clears loading.
         if (cursor != null) {
@@ -38,7 +39,7 @@ class LoadAudioFilesSuspend(val viewModel: SelectAudioUploadViewModel) {
                 }
             }
         }
-        selectAudioUploadViewModel.audioFiles.k(list)
-        selectAudioUploadViewModel.isLoading.k(false)
+        selectAudioUploadViewModel.audioFiles.postValue(list)
+        selectAudioUploadViewModel.isLoading.postValue(false)
     }
 }

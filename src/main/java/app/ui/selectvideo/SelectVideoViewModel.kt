@@ -2,14 +2,29 @@ package app.ui.selectvideo
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
 import app.model.FileUpload
+import base.BaseViewModel
 
 class SelectVideoViewModel(application: Application) : BaseViewModel(application) {
     val videos = MutableLiveData<List<FileUpload>>()
     val loading = MutableLiveData<Boolean>()
     val toggleStateLive = MutableLiveData<Int>()
     var toggleState = 0
+
+    /**
+     * Lists the device's videos (VideoLoadTask); callers run it off the main thread.
+     */
+    fun loadVideos() {
+        VideoLoadTask(this).run()
+    }
+
+    /**
+     * Puts video in the place of the listed video with the same path.
+     */
+    fun updateFile(video: FileUpload) {
+        videos.value = videos.value?.map { if (it.path == video.path) video else it }
+    }
+
     /**
      * Single selection: every item is cleared and the tapped one is flipped. Tapping the selected
      * item leaves nothing selected. Uses setValue, so it must run on the main thread.

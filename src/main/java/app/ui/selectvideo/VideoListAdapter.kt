@@ -1,11 +1,11 @@
 package app.ui.selectvideo
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
@@ -93,10 +93,10 @@ internal class VideoListAdapter(
                 viewModel.toggleSelection(video)
             }
 
-            binding.labelDuration.text = o_2.n(video.duration)
+            binding.labelDuration.text = DateUtils.formatElapsedTime(video.duration / 1000)
             binding.checkbox.isSelected = video.isSelect
             binding.cardView.isSelected = video.isSelect
-            Glide.with(context).asDrawable().load(video.path).k().f()
+            Glide.with(context).asDrawable().load(video.path).centerCrop()
                 .into(binding.thumbnail)
         }
 

@@ -1,7 +1,7 @@
 package app.ui.translatepet
 
 import com.valledex.languagetranslator.ui.component.translatepet.TranslatePetActivity
-import kotlin.jvm.internal.f0_2
+import pager.TranslatorTab
 
 class SelectPetThreeAction(
     private val activity: TranslatePetActivity
@@ -10,7 +10,7 @@ class SelectPetThreeAction(
     override fun invoke() {
         activity.apply {
             // Jumps straight to the page with no smooth-scroll animation.
-            this.binding.viewPager.setCurrentItem(f0_2.z(3), false)
+            this.binding.viewPager.setCurrentItem(TranslatorTab.SOUND.ordinal, false)
         }
     }
 }

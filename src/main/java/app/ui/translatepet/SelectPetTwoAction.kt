@@ -1,7 +1,7 @@
 package app.ui.translatepet
 
 import com.valledex.languagetranslator.ui.component.translatepet.TranslatePetActivity
-import kotlin.jvm.internal.f0_2
+import pager.TranslatorTab
 
 class SelectPetTwoAction(
     private val activity: TranslatePetActivity
@@ -9,7 +9,7 @@ class SelectPetTwoAction(
     override fun invoke() {
         activity.apply {
             // Jumps straight to the page with no smooth-scroll animation.
-            this.binding.viewPager.setCurrentItem(f0_2.z(2), false)
+            this.binding.viewPager.setCurrentItem(TranslatorTab.BODY_LANGUAGE.ordinal, false)
         }
     }
 }

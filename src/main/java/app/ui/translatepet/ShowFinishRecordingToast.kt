@@ -1,6 +1,6 @@
 package app.ui.translatepet
 
-import aa.ToastUtils
+import app.util.ToastUtils
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.translatepet.TranslatePetActivity
 

@@ -1,7 +1,7 @@
 package app.ui.translatepet
 
 import android.app.Application
-import s4.BaseViewModel
+import base.BaseViewModel
 
 class TranslatePetViewModel(application: Application) : BaseViewModel(application) {
     /**

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 
-import util.show
+import app.support.show
 
 class FadeInListener(private val view: View) : AnimatorListenerAdapter() {
     /**

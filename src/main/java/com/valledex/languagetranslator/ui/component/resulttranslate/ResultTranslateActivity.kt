@@ -27,6 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+import adbinding.NativeAdsBinding
 import app.binding.ResultTranslateBinding
 import app.binding.ToolbarBinding
 
@@ -37,16 +38,15 @@ import app.sound.DogSound
 
 import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-
-import nativead.AdViewHelper
+import app.click.ClickDispatcher
 
 import result.BabyResultType
 import result.CatResultType
 import result.DogResultType
-import result.FadeOutListener
+import view.animation.HideOnAnimationEndListener
 
 class ResultTranslateActivity : BaseActivity() {
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     private val binding: ResultTranslateBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_result_translate, null, false)
@@ -90,7 +90,7 @@ class ResultTranslateActivity : BaseActivity() {
             id = R.id.nativeAds
             val nativeAds = ViewBindings.findChildViewById<View>(view, id) ?: break
             // Runs as soon as nativeAds is found, before the remaining lookups are done.
-            AdViewHelper.show(nativeAds)
+            NativeAdsBinding.bind(nativeAds)
             id = R.id.toolbar
             val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: break
             val toolbar = ToolbarBinding.bind(toolbarView)
@@ -170,8 +170,7 @@ class ResultTranslateActivity : BaseActivity() {
                         // Only the dog image is random; the human-cat case always uses one fixed
                         // drawable.
                         val resultLastHumanDog = DogResultType.entries.random().imageRes
-                        // This changes only the label and icon. The click handler still shares a
-                        // snapshot of clResultHuman.
+                        // The human types play the card's sound: tvShare becomes Play.
                         tvShare.text = getString(R.string.play)
                         tvShare.setCompoundDrawablesWithIntrinsicBounds(
                             ContextCompat.getDrawable(
@@ -220,40 +219,24 @@ class ResultTranslateActivity : BaseActivity() {
 
     override fun setupListeners() {
         binding.apply {
-            toolbar.back.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 onBackPressed()
             }
-            tvShare.setOnClickListener {
-                // With a missing or unknown type the click does nothing.
-                when (intent.getStringExtra("type_result_translate")) {
-                    "type_baby", "type_dog", "type_cat" -> {
-                        val bitmap = createLayoutBitmap(binding.clResultPet)
-                        saveBitmap(bitmap)
-
-                    }
-
-                    "type_human_cat", "type_human_dog" -> {
-                        val bitmap = createLayoutBitmap(binding.clResultHuman)
-                        saveBitmap(bitmap)
-                    }
-
-
-                }
-
-            }
+            // Shares the shown card (baby, cat, dog); the human types play the sound.
+            tvShare.setOnClickListener(ClickDispatcher(11, this@ResultTranslateActivity, binding))
         }
     }
 
-    override fun setupView() {
+    override fun setupContentView() {
         setContentView(binding.root)
 
     }
 
-    override fun onReady() {
+    fun onReady() {
 
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
 
     }
 
@@ -302,7 +285,7 @@ class ResultTranslateActivity : BaseActivity() {
     private fun fadeOut(view: View) {
         val fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
         fadeOut.duration = 2000
-        fadeOut.addListener(FadeOutListener(view))
+        fadeOut.addListener(HideOnAnimationEndListener(view))
         fadeOut.start()
     }
 
@@ -339,12 +322,7 @@ class ResultTranslateActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NativeAdHelper().loadNativeAd(
-            context = this,
-            activity = null,
-            screenName = "screen_result_translate",
-            callback = EmptyCallback
-        )
+        NativeAdHelper.instance.loadNativeAd(this, null, "screen_result_translate", EmptyCallback)
         // Only type_human_cat gets a cat sound. Every other type, including baby or a missing
         // type, gets a dog sound. create returns null on failure, hence the nullable field.
         mediaPlayer =

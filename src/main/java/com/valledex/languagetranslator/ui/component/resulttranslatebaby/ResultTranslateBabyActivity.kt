@@ -22,24 +22,24 @@ import app.ads2.NativeAdHelper
 import view.animation.HideOnAnimationEndListener
 import base.BaseActivity
 import com.valledex.languagetranslator.R
-import app.binding.ActivityResultTranslateBabyBinding
-import model.BabyResultType
-import model.CatResultType
-import model.DogResultType
+import app.binding.ResultTranslateBinding
+import result.BabyResultType
+import result.CatResultType
+import result.DogResultType
 import app.sound.CatSound
 import app.sound.DogSound
-import support.show
+import app.support.show
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
 class ResultTranslateBabyActivity : BaseActivity() {
 
-    override fun onItemSelected(selectedIndex: Int) {
+    fun onItemSelected(selectedIndex: Int) {
 
     }
 
-    private val binding by lazy { ActivityResultTranslateBabyBinding.inflate(layoutInflater) }
+    private val binding by lazy { ResultTranslateBinding.inflate(layoutInflater) }
     private var player: MediaPlayer? = null
 
     private val timer = object : CountDownTimer(2000, 20) {
@@ -82,31 +82,31 @@ class ResultTranslateBabyActivity : BaseActivity() {
                         setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@ResultTranslateBabyActivity, R.drawable.ic_play_result), null, null, null)
                     }
                     val dogResultType = DogResultType.values().random()
-                    binding.ivResultHuman.setImageResource(dogResultType.drawableId)
+                    binding.ivResultHuman.setImageResource(dogResultType.imageRes)
                 }
 
                 "type_cat" -> {
                     binding.clResultPet.fadeIn()
                     val catResultType = CatResultType.values().random()
-                    binding.tvTitlePet.text = getString(catResultType.resultTextId)
-                    binding.tvMessagePet.text = getString(catResultType.detailTextId)
-                    binding.ivResultPet.setImageResource(catResultType.drawableId)
+                    binding.tvTitlePet.text = getString(catResultType.titleRes)
+                    binding.tvMessagePet.text = getString(catResultType.messageRes)
+                    binding.ivResultPet.setImageResource(catResultType.imageRes)
                 }
 
                 "type_dog" -> {
                     binding.clResultPet.fadeIn()
                     val dogResultType = DogResultType.values().random()
-                    binding.tvTitlePet.text = getString(dogResultType.resultTextId)
-                    binding.tvMessagePet.text = getString(dogResultType.detailTextId)
-                    binding.ivResultPet.setImageResource(dogResultType.drawableId)
+                    binding.tvTitlePet.text = getString(dogResultType.titleRes)
+                    binding.tvMessagePet.text = getString(dogResultType.messageRes)
+                    binding.ivResultPet.setImageResource(dogResultType.imageRes)
                 }
 
                 "type_baby" -> {
                     binding.clResultBaby.fadeIn()
                     val babyResultType = BabyResultType.values().random()
-                    binding.tvTitleBaby.text = getString(babyResultType.resultTextId)
-                    binding.ivResultBaby.setImageResource(babyResultType.drawableId)
-                    binding.ivEmojiBaby.setImageResource(babyResultType.icon)
+                    binding.tvTitleBaby.text = getString(babyResultType.titleRes)
+                    binding.ivResultBaby.setImageResource(babyResultType.imageRes)
+                    binding.ivEmojiBaby.setImageResource(babyResultType.emojiRes)
                 }
             }
             binding.tvShare.fadeIn()
@@ -119,11 +119,11 @@ class ResultTranslateBabyActivity : BaseActivity() {
         private const val DEFAULT_CODE = 0
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
-    override fun setListeners() {
-        binding.toolbar.back.setOnClickListener {
+    override fun setupListeners() {
+        binding.toolbar.ivBack.setOnClickListener {
             finish()
         }
         binding.tvShare.setOnClickListener {
@@ -226,12 +226,7 @@ class ResultTranslateBabyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        NativeAdHelper().loadNativeAd(
-            activity = this,
-            rootView = null,
-            screenName = "screen_result_translate_baby",
-            nativeAdCallback = EmptyCallback
-        )
+        NativeAdHelper.instance.loadNativeAd(this, null, "screen_result_translate_baby", EmptyCallback)
 
         // Only "type_human_cat" picks a cat sound. Every other type, including baby, picks a dog
         // sound.

@@ -1,30 +1,37 @@
 package com.valledex.languagetranslator.ui.component.selectaudio
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.WordCardAdapter
+import app.wordcard.WordCardAdapter
+import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
-import ads.NativeAdType
 import base.BaseActivity
 import com.valledex.languagetranslator.R
-import databinding.ActivityUploadFileBinding
-import extensions.hide
-import extensions.show
+import app.binding.ListStateBinding
+import app.support.hide
+import app.support.show
+import app.support.startIntentWithAd
+import com.valledex.languagetranslator.ui.component.resulttranslate.ResultTranslateActivity
 import app.ui.selectaudio.SelectAudioUploadViewModel
 
 class SelectAudioUploadActivity :
     BaseActivity() {
 
-    private val binding by lazy { ActivityUploadFileBinding.inflate(layoutInflater) }
+    private val binding by lazy { ListStateBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SelectAudioUploadViewModel>()
     private lateinit var adapter: WordCardAdapter
 
     override fun setupListeners() {
         binding.toolbar.apply {
-            // Done and back both just finish; neither sets a result.
-            tvDone.setOnClickListener { finish() }
-            back.setOnClickListener { finish() }
+            // Done opens the result for the type this picker was given; back just finishes.
+            tvDone.setOnClickListener {
+                val result = Intent(this@SelectAudioUploadActivity, ResultTranslateActivity::class.java)
+                result.putExtra("type_result_translate", intent.getStringExtra("type_result_translate"))
+                startIntentWithAd(this@SelectAudioUploadActivity, result)
+            }
+            ivBack.setOnClickListener { finish() }
         }
     }
 
@@ -32,7 +39,7 @@ class SelectAudioUploadActivity :
         setContentView(binding.root)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.audioFiles.observe(this) { list ->
             adapter.submitList(list.toMutableList())
             if (list.isEmpty()) {
@@ -79,15 +86,15 @@ class SelectAudioUploadActivity :
         }
         // The load starts only after the adapter and layout manager are attached.
         viewModel.loadAudioFiles()
-        NativeAdHelper().loadNativeAd(
+        NativeAdHelper.instance.loadNativeAd(
             this,
             null,
             "screen_select_audio_upload",
-            NativeAdType.STANDARD
+            EmptyCallback
         )
     }
 
-    override fun onIndexChanged(index: Int) {
+    fun onIndexChanged(index: Int) {
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.valledex.languagetranslator.ui.component.selectaudiobaby
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -10,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import a6.WordCardAdapter
+import app.wordcard.WordCardAdapter
 import com.valledex.languagetranslator.R
-import app.binding.ActivityUploadAudioBabyBinding
+import app.binding.ListStateBinding
 import app.binding.ToolbarBinding
-import s4.BaseActivity
+import base.BaseActivity
 import app.support.hide
 import app.support.show
+import app.support.startIntentWithAd
+import com.valledex.languagetranslator.ui.component.resulttranslatebaby.ResultTranslateBabyActivity
 import app.ads2.NativeAdHelper
-import u6.NativeAdsBinding
+import adbinding.NativeAdsBinding
 import app.ui.selectaudio.SelectAudioUploadViewModel
 
 class SelectAudioBabyUploadActivity : BaseActivity() {
@@ -54,7 +57,7 @@ class SelectAudioBabyUploadActivity : BaseActivity() {
                             if (tvMessageNoFile != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                return@lazy ActivityUploadAudioBabyBinding(
+                                return@lazy ListStateBinding(
                                     view as ConstraintLayout,
                                     ivNoFile,
                                     progressBar,
@@ -69,14 +72,14 @@ class SelectAudioBabyUploadActivity : BaseActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     /**
      * Assigned in onCreate; touching it before then throws UninitializedPropertyAccessException.
      */
     lateinit var adapter: WordCardAdapter
 
-    override fun setupView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -107,21 +110,24 @@ class SelectAudioBabyUploadActivity : BaseActivity() {
         }
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.toolbar.apply {
             tvDone.setOnClickListener {
-                // No data intent is attached; back leaves the default RESULT_CANCELED.
+                // No data intent is attached; back leaves the default RESULT_CANCELED. The baby
+                // result for the type this picker was given opens in its place.
                 setResult(Activity.RESULT_OK)
-                finish()
+                val result = Intent(this@SelectAudioBabyUploadActivity, ResultTranslateBabyActivity::class.java)
+                result.putExtra("type_result_translate", intent.getStringExtra("type_result_translate"))
+                startIntentWithAd(this@SelectAudioBabyUploadActivity, result)
             }
-            back.setOnClickListener {
+            ivBack.setOnClickListener {
                 finish()
             }
         }
     }
 
     // Nothing to handle on this screen.
-    override fun handleEvent(event: Int) {}
+    fun handleEvent(event: Int) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +142,7 @@ class SelectAudioBabyUploadActivity : BaseActivity() {
             viewModel.loadAudioFiles()
         }
         // The ad load callback is empty, so this screen does nothing when the ad finishes.
-        NativeAdHelper().loadNativeAd(
+        NativeAdHelper.instance.loadNativeAd(
             this,
             null,
             "screen_select_audio_baby_upload"

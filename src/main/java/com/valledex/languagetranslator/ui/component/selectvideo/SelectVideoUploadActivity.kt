@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.selectvideo
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
@@ -8,9 +9,11 @@ import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
 import base.BaseActivity
 import com.valledex.languagetranslator.R
-import com.valledex.languagetranslator.databinding.ActivityUploadVideoBinding
-import extensions.hide
-import extensions.show
+import app.binding.ListStateBinding
+import app.support.hide
+import app.support.show
+import app.support.startIntentWithAd
+import com.valledex.languagetranslator.ui.component.resulttranslate.ResultTranslateActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.selectvideo.SelectVideoViewModel
@@ -22,21 +25,25 @@ class SelectVideoUploadActivity : BaseActivity() {
         private const val INITIAL_STATE = 0
     }
 
-    private val binding by lazy { ActivityUploadVideoBinding.inflate(layoutInflater) }
+    private val binding by lazy { ListStateBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SelectVideoViewModel>()
     private lateinit var adapter: VideoListAdapter
 
     override fun setupListeners() {
-        // Done and back both just close the screen.
-        binding.toolbar.tvDone.setOnClickListener { finish() }
-        binding.toolbar.back.setOnClickListener { finish() }
+        // Done opens the result for the type this picker was given; back just closes the screen.
+        binding.toolbar.tvDone.setOnClickListener {
+            val result = Intent(this, ResultTranslateActivity::class.java)
+            result.putExtra("type_result_translate", intent.getStringExtra("type_result_translate"))
+            startIntentWithAd(this, result)
+        }
+        binding.toolbar.ivBack.setOnClickListener { finish() }
     }
 
-    override fun setupView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.videos.observe(this) { items ->
             adapter.submitList(items.toMutableList())
             if (items.isEmpty()) {
@@ -47,7 +54,7 @@ class SelectVideoUploadActivity : BaseActivity() {
                 binding.tvMessageNoFile.hide()
             }
         }
-        viewModel.isLoading.observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             if (loading) {
                 binding.progressBar.show()
             } else {
@@ -75,10 +82,10 @@ class SelectVideoUploadActivity : BaseActivity() {
         // Runs in the view model's scope on the IO dispatcher, so the load is not cancelled when
         // this activity is destroyed, and every onCreate starts another load.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadVideos() }
-        NativeAdHelper().loadNativeAd(this, null, "screen_select_video_upload", EmptyCallback)
+        NativeAdHelper.instance.loadNativeAd(this, null, "screen_select_video_upload", EmptyCallback)
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
 
     }
 

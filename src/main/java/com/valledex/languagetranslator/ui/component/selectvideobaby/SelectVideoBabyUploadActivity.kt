@@ -1,27 +1,30 @@
 package com.valledex.languagetranslator.ui.component.selectvideobaby
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.AdType
-import ads.NativeAdsHelper
+import app.ads2.EmptyCallback
+import app.ads2.NativeAdHelper
 import base.BaseActivity
 import com.valledex.languagetranslator.R
-import databinding.ActivityUploadVideoBabyBinding
-import extensions.hideView
-import extensions.showView
+import app.binding.ListStateBinding
+import app.support.hide
+import app.support.show
+import app.support.startIntentWithAd
+import com.valledex.languagetranslator.ui.component.resulttranslatebaby.ResultTranslateBabyActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.selectvideo.SelectVideoViewModel
 import app.ui.selectvideo.VideoListAdapter
 
 class SelectVideoBabyUploadActivity : BaseActivity() {
-    private val binding: ActivityUploadVideoBabyBinding by lazy {
-        ActivityUploadVideoBabyBinding.inflate(layoutInflater)
+    private val binding: ListStateBinding by lazy {
+        ListStateBinding.inflate(layoutInflater)
     }
-    lateinit var adapter: VideoListAdapter
-    override fun initContentView() {
+    private lateinit var adapter: VideoListAdapter
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -44,58 +47,61 @@ class SelectVideoBabyUploadActivity : BaseActivity() {
                 selectVideoViewModel.loadVideos()
             }
 
-            NativeAdsHelper().loadNativeAds(
+            NativeAdHelper.instance.loadNativeAd(
                 this@SelectVideoBabyUploadActivity,
                 null,
                 SCREEN_SELECT_VIDEO_BABY_UPLOAD,
-                AdType.NATIVE
+                EmptyCallback
             )
         }
     }
 
-    override fun initListeners() {
-        // Done and back both only close the screen.
+    override fun setupListeners() {
+        // Done opens the baby result for the type this picker was given; back only closes the
+        // screen.
         binding.toolbar.tvDone.setOnClickListener {
-            finish()
+            val result = Intent(this, ResultTranslateBabyActivity::class.java)
+            result.putExtra("type_result_translate", intent.getStringExtra("type_result_translate"))
+            startIntentWithAd(this, result)
         }
-        binding.toolbar.back.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             finish()
         }
     }
 
-    override fun initObservers() {
+    override fun observeViewModel() {
         selectVideoViewModel.videos.observe(this) { videos ->
             adapter.submitList(videos.toMutableList())
             // An empty list is still submitted so stale items are cleared, and the no-file
             // placeholder replaces them.
             if (videos.isEmpty()) {
-                binding.ivNoFile.showView()
-                binding.tvMessageNoFile.showView()
+                binding.ivNoFile.show()
+                binding.tvMessageNoFile.show()
             } else {
-                binding.ivNoFile.hideView()
-                binding.tvMessageNoFile.hideView()
+                binding.ivNoFile.hide()
+                binding.tvMessageNoFile.hide()
             }
         }
 
         selectVideoViewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
-                binding.progressBar.showView()
+                binding.progressBar.show()
             } else {
-                binding.progressBar.hideView()
+                binding.progressBar.hide()
             }
         }
 
         selectVideoViewModel.toggleStateLive.observe(this) { toggleState ->
             // The done button is only hidden when nothing is selected
             if (toggleState == null || toggleState != NO_SELECTION) {
-                binding.toolbar.tvDone.showView()
+                binding.toolbar.tvDone.show()
             } else {
-                binding.toolbar.tvDone.hideView()
+                binding.toolbar.tvDone.hide()
             }
         }
     }
 
-    override fun onStateChanged(state: Int) {}
+    fun onStateChanged(state: Int) {}
 
     companion object {
         private const val NO_SELECTION = 0

@@ -4,21 +4,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import adbinding.NativeAdsBinding
+import app.ads2.EmptyCallback
+import app.ads2.NativeAdHelper
 import base.BaseActivity
 import binding.ActivityTranslateBabyBinding
 import app.binding.ToolbarBinding
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.selectaudiobaby.SelectAudioBabyUploadActivity
 import com.valledex.languagetranslator.ui.component.selectvideobaby.SelectVideoBabyUploadActivity
-import nativeads.NativeAdsBinding
 import app.support.PermissionCallback
 import app.support.PermissionHelper
-import support.show
-import support.startActivityWithAd
-import tracking.EventLogger
-import tracking.EventType
-import views.ViewFinder
+import app.support.show
+import app.support.startActivityWithAd
 
 class TranslateBabyActivity : BaseActivity(), PermissionCallback {
     // Inflates the layout and binds the required views, failing on the first one that is missing.
@@ -29,35 +30,35 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
         // Each missingId is set before its lookup, so the exception names the first view that was
         // not found.
         var missingId = R.id.ivBaby
-        if ((ViewFinder.findChildViewById(R.id.ivBaby, root) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(root, R.id.ivBaby) as ImageView?) != null) {
             missingId = R.id.ivBgUploadRecord
-            val ivBgUploadRecord = ViewFinder.findChildViewById(R.id.ivBgUploadRecord, root) as ImageView?
+            val ivBgUploadRecord = ViewBindings.findChildViewById<View>(root, R.id.ivBgUploadRecord) as ImageView?
             if (ivBgUploadRecord != null) {
                 missingId = R.id.ivBgUploadVideo
-                val ivBgUploadVideo = ViewFinder.findChildViewById(R.id.ivBgUploadVideo, root) as ImageView?
+                val ivBgUploadVideo = ViewBindings.findChildViewById<View>(root, R.id.ivBgUploadVideo) as ImageView?
                 if (ivBgUploadVideo != null) {
                     missingId = R.id.nativeAds
-                    val nativeAdsView = ViewFinder.findChildViewById(R.id.nativeAds, root)
+                    val nativeAdsView = ViewBindings.findChildViewById<View>(root, R.id.nativeAds)
                     if (nativeAdsView != null) {
                         // Binding the native ads view checks that its own child views exist, so an
                         // incomplete ad layout fails here too.
                         NativeAdsBinding.bind(nativeAdsView)
                         missingId = R.id.toolbar
-                        val toolbarView = ViewFinder.findChildViewById(R.id.toolbar, root)
+                        val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbar)
                         if (toolbarView != null) {
                             val toolbar = ToolbarBinding.bind(toolbarView)
                             missingId = R.id.tvLetgo
                             // These text views must exist but are checked for presence only and
                             // not passed into the binding.
-                            if ((ViewFinder.findChildViewById(R.id.tvLetgo, root) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(root, R.id.tvLetgo) as TextView?) != null) {
                                 missingId = R.id.tvTitle
-                                if ((ViewFinder.findChildViewById(R.id.tvTitle, root) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(root, R.id.tvTitle) as TextView?) != null) {
                                     missingId = R.id.tvUploadRecord
-                                    if ((ViewFinder.findChildViewById(R.id.tvUploadRecord, root) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(root, R.id.tvUploadRecord) as TextView?) != null) {
                                         missingId = R.id.tvUploadVideo
-                                        if ((ViewFinder.findChildViewById(R.id.tvUploadVideo, root) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(root, R.id.tvUploadVideo) as TextView?) != null) {
                                             missingId = R.id.viewGetVoice
-                                            val viewGetVoice = ViewFinder.findChildViewById(R.id.viewGetVoice, root)
+                                            val viewGetVoice = ViewBindings.findChildViewById<View>(root, R.id.viewGetVoice)
                                             if (viewGetVoice != null) {
                                                 return@lazy ActivityTranslateBabyBinding(
                                                     root as ConstraintLayout,
@@ -88,25 +89,25 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
      */
     private val lifecycleObserver = PermissionHelper(this)
 
-    override fun setListeners() {
+    override fun setupListeners() {
         with(binding) {
             toolbar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             toolbar.ivPremium.setOnClickListener { }
             toolbar.ivSettings.setOnClickListener { }
             viewGetVoice.setOnClickListener { }
             ivBgUploadRecord.setOnClickListener {
-                // openUploadScreen branches on audioMode, so it has to be set before the call.
+                // onPermissionsGranted branches on audioMode, so it has to be set before the call.
                 audioMode = true
-                openUploadScreen(arrayOf())
+                onPermissionsGranted(arrayOf())
             }
             ivBgUploadVideo.setOnClickListener {
                 audioMode = false
-                openUploadScreen(arrayOf())
+                onPermissionsGranted(arrayOf())
             }
         }
     }
 
-    override fun setLayout() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -115,20 +116,20 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
         // Reading binding here inflates the layout if setLayout has not done so yet; both share
         // one lazy instance.
         binding.toolbar.apply {
-            tvTitle.text = getString(R.string.baby_translator)
+            title.text = getString(R.string.baby_translator)
             ivPremium.show()
             ivSettings.show()
         }
-        EventLogger.instance.log(this, null, "screen_translate_baby", EventType.SCREEN)
+        NativeAdHelper.instance.loadNativeAd(this, null, "screen_translate_baby", EmptyCallback)
     }
 
-    override fun onRationaleShown() { }
+    override fun onPermissionDialogShown() { }
 
-    override fun onPermissionDenied(permissions: Array<String>) { }
+    override fun onPermissionsDenied(permissions: Array<out String>) { }
 
-    override fun onPageScrolled() { }
+    fun onPageScrolled() { }
 
-    override fun onPageSelected(position: Int) { }
+    fun onPageSelected(position: Int) { }
 
     override fun onPause() {
         super.onPause()
@@ -153,7 +154,7 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
      * The audio and video screens receive the same "type_baby" extra and differ only in which
      * activity is started.
      */
-    override fun openUploadScreen(permissions: Array<out String>) {
+    override fun onPermissionsGranted(permissions: Array<out String>) {
         if (audioMode) {
             val intent = Intent(this, SelectAudioBabyUploadActivity::class.java)
             intent.putExtra("type_result_translate", "type_baby")

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.valledex.languagetranslator.R;
+
+/** The sound page of the pet translator (fragment_sound_language): cat and dog choices over a pager. */
+public final class FragmentSoundLanguageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ConstraintLayout clCat;
+
+  @NonNull
+  public final ConstraintLayout clDog;
+
+  @NonNull
+  public final ViewPager2 vpSound;
+
+  public FragmentSoundLanguageBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout clCat, @NonNull ConstraintLayout clDog,
+      @NonNull ViewPager2 vpSound) {
+    this.root = root;
+    this.clCat = clCat;
+    this.clDog = clDog;
+    this.vpSound = vpSound;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentSoundLanguageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clCat;
+      ConstraintLayout clCat = ViewBindings.findChildViewById(rootView, id);
+      if (clCat == null) {
+        break missingId;
+      }
+      id = R.id.clDog;
+      ConstraintLayout clDog = ViewBindings.findChildViewById(rootView, id);
+      if (clDog == null) {
+        break missingId;
+      }
+      id = R.id.vpSound;
+      ViewPager2 vpSound = ViewBindings.findChildViewById(rootView, id);
+      if (vpSound == null) {
+        break missingId;
+      }
+      return new FragmentSoundLanguageBinding((ConstraintLayout) rootView, clCat, clDog, vpSound);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}
