@@ -1,5 +1,7 @@
 package app.util
 
+import android.content.Context
+import android.widget.Toast
 import app.capture.Language
 import app.model.Collection
 import app.support.TranslateLanguageUtils
@@ -25,8 +27,7 @@ object ToastUtils {
                 )
             }
         }
-import android.content.Context
-import android.widget.Toast
+    }
 
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
