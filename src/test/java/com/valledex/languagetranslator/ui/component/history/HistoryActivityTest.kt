@@ -29,7 +29,7 @@ import java.time.Duration
  * row actions and the two deletes. Favourite rows of the same table are not history.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h1200dp")
 class HistoryActivityTest {
     private lateinit var app: Application
 
