@@ -30,14 +30,14 @@ import app.history.LanguageAdapter as HistoryLanguageAdapter
 import app.pairs.TextPairAdapter
 import app.words.WordAdapter
 import app.sentences.SentenceCallBack
-import app.support.DialogFactory
+import app.support.showPermissionDialog
 import app.support.PermissionHelper
 import app.support.hide
 import app.support.startActivityWithAd
 import app.support.showInterstitialThen
 import app.model.LanguageTranslator
 import ui.wordlock.WordLockPagerAdapter
-import util.StringLists
+import app.global.AppGlobals
 import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class ActionClickListener : View.OnClickListener {
                             activity
                         )
                     ) {
-                        DialogFactory.showPermissionDialog(activity, activity.getPermissionLauncher())
+                        showPermissionDialog(activity, activity.viewModel)
                     } else {
                         val pLayout: ImageView = binding.ivOn
                         val action: ImageView = binding.ivOff
@@ -149,7 +149,7 @@ class ActionClickListener : View.OnClickListener {
                         // out is false when the key is unset, so the button refreshes unless the
                         // preference is true.
                         if (!out) {
-                            val textToSpeech = StringLists.accessibilityService
+                            val textToSpeech = AppGlobals.accessibilityService
                             // Skipped when no accessibility service instance is held.
                             textToSpeech?.refreshFloatingButton()
                         }

@@ -16,7 +16,7 @@ class AccessibilityOverlayViewModel(
     var finished = false
     var canDrawOverlay = false
     var hasAccessibility = false
-    var countdown: OverlayCountdownTimer? = null
+    var countdown: OverlayCountdownTimer? = OverlayCountdownTimer(this)
     var countdownTimer: Int = -1
 
     companion object {

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.dorvorix.DorvoRixActivity
 import app.binding.DorvoRixBinding
-import app.capture.AccessibilityServiceHolder
+import app.global.AppGlobals
 import app.support.show
 import app.support.showInterstitialThen
 
@@ -29,12 +29,11 @@ class DorvoRixClickListener(
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                if (binding.enableSwitch.isSelected()) {
-                    activity.actionType = 1
-                    showInterstitialThen(
-                        c = activity,
-                        backToHome = false,
-                        onNextAction = DorvoRixActivity.LaunchDownloadSourceAction(activity, binding),
+                if (binding.btnSourceLanguage.isSelected) {
+                    activity.selectedSlot = 1
+                    activity.showInterstitialThen(
+                        false,
+                        DorvoRixActivity.LaunchDownloadSourceAction(activity, binding),
                     )
                 }
             }
@@ -42,15 +41,15 @@ class DorvoRixClickListener(
             else -> {
                 // Turns chat translation off and resets the toggle UI
                 activity.isEnabled = false
-                AccessibilityServiceHolder.instance?.hideOverlay()
+                AppGlobals.accessibilityService?.hideOverlay()
                 val ivOff: ImageView = binding.ivOff
                 val ivOn: ImageView = binding.ivOn
-                activity.updateToggle(ivOff, ivOn, false)
+                activity.setToggleState(ivOff, ivOn, false)
                 val lavHand: LottieAnimationView = binding.lavHand
                 lavHand.show()
                 val tapToEnable = activity.getString(R.string.tap_to_enable)
                 binding.tvStatus.setText(tapToEnable)
-                activity.updateStatus(false)
+                activity.setOverlayEnabled(false)
             }
         }
     }

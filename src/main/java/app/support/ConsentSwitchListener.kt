@@ -6,14 +6,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.databinding.AccessibilityBinding
+import com.valledex.languagetranslator.databinding.DialogPermissionDorvoRixBinding
 import app.renvenix.DialogDismissClickListener
 import app.permission.PermissionAcceptListener
 import app.dorvorix.AccessibilityOverlayViewModel
 import com.valledex.languagetranslator.R
 
 internal class ConsentSwitchListener(
-    private val binding: AccessibilityBinding,
+    private val binding: DialogPermissionDorvoRixBinding,
     private val granted: Boolean,
     private val activity: AppCompatActivity,
     private val viewModel: AccessibilityOverlayViewModel
@@ -22,12 +22,12 @@ internal class ConsentSwitchListener(
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         // Turning this switch off is undone at once, so it always stays checked.
         if (!checked) {
-            binding.accessibilityRow.switchButton.isChecked = true
+            binding.itemPermissionAccessibility.swButton.isChecked = true
         }
 
         if (checked && !granted) {
             // Any open permission dialog is closed first so that two dialogs never stack.
-            DialogFactory.permissionDialog?.dismiss()
+            permissionDialog?.dismiss()
 
             // A dialog cannot be shown on an activity that is finishing or destroyed, so the whole
             // build is skipped in that case.

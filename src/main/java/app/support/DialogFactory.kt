@@ -78,7 +78,6 @@ fun showPermissionDialog(
     builder.setView(dialogBinding.root)
     permissionDialog = builder.create()
 
-    val permissionHelper = PermissionHelper(activity)
     // Both grant states are read once, when the dialog is built; the switch listeners compare
     // against these values, not the live state.
     val overlayGranted = Settings.canDrawOverlays(activity)
@@ -94,30 +93,16 @@ fun showPermissionDialog(
         // to the accessibility row.
         val overlaySwitch = dialogBinding.itemPermissionDisplayOverApps.swButton
         overlaySwitch.isChecked = overlayGranted
-        overlaySwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked && !overlayGranted) {
-                // Runs before the overlay request is made.
-                viewModel.clearAccessibility(true)
-                permissionHelper.requestDrawOverlayPermission()
-            } else if (!isChecked && overlayGranted) {
-                permissionHelper.disablePermissionOverlay {
-                }
-
-            }
-
-        }
+        overlaySwitch.setOnCheckedChangeListener(
+            PermissionSwitchListener(dialogBinding, overlayGranted, activity, viewModel)
+        )
 
         // Setting isChecked before the listener is attached keeps this initial value from firing a
         // request.
         swButton.isChecked = accessibilityGranted
-        swButton.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked && !accessibilityGranted) {
-                permissionHelper.requestAccessibilityPermission()
-            } else if (!isChecked && accessibilityGranted) {
-                permissionHelper.disableAccessibilityPermission()
-            }
-
-        }
+        swButton.setOnCheckedChangeListener(
+            ConsentSwitchListener(dialogBinding, accessibilityGranted, activity, viewModel)
+        )
     }
 
     permissionDialog?.setOnDismissListener {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 
 import app.binding.AnimatedImageBinding
-import app.dispatch2.TaggedCallbackRunnable
 
 import com.valledex.languagetranslator.R
 
@@ -36,7 +35,7 @@ class FloatingDragTouchListener(
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Preferences are read on every event, so changes apply without recreating the listener.
-        val prefs = PrefsStore(context)
+        val prefs = PrefsStore<Boolean>(context)
         val isMove = prefs.read(false, "is_move") as Boolean
         val isRight = prefs.read(false, "is_right") as Boolean
 
@@ -75,7 +74,7 @@ class FloatingDragTouchListener(
                     // Only the newest position is posted, 16 ms later; earlier pending posts are
                     // dropped.
                     handler.removeCallbacksAndMessages(null)
-                    handler.postDelayed(TaggedCallbackRunnable(28, this, params), 16L)
+                    handler.postDelayed({ onTap(params.x, params.y) }, 16L)
                 }
                 return true
             }

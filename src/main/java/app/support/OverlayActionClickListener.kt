@@ -23,9 +23,9 @@ class OverlayActionClickListener(
             // Only receivers registered through LocalBroadcastManager in this process get this
             // intent.
             LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent)
-            val prefs = PreferenceStore<Boolean>(context)
-            prefs.put(false, "enable_chat_translate")
-            prefs.put(false, "is_right")
+            val prefs = PrefsStore<Boolean>(context)
+            prefs.write(false, "enable_chat_translate")
+            prefs.write(false, "is_right")
             // The panel is removed only when iconBinding is set.
             iconBinding?.run {
                 root.show()

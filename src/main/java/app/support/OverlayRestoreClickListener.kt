@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.ButtonLayoutBinding
 import app.downloadmodel.DialogClickListener
-import com.applovin.impl.jx
 import com.valledex.languagetranslator.R
 
 /**
@@ -94,7 +93,8 @@ class OverlayRestoreClickListener(
                                             btnSheetBinding,
                                             controller,
                                             windowManager,
-                                            layoutParams
+                                            layoutParams,
+                                            2
                                         )
                                     )
                                     stop.setOnClickListener(
@@ -112,11 +112,10 @@ class OverlayRestoreClickListener(
                                         )
                                     )
                                     language.setOnClickListener(
-                                        jx(
+                                        OverlayLanguageClickListener(
                                             controller,
                                             windowManager,
-                                            layoutParams,
-                                            4
+                                            layoutParams
                                         )
                                     )
                                     move.setOnClickListener(

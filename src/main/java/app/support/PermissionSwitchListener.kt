@@ -5,11 +5,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.AccessibilityBinding
+import com.valledex.languagetranslator.databinding.DialogPermissionDorvoRixBinding
 import app.dorvorix.AccessibilityOverlayViewModel
 
 internal class PermissionSwitchListener(
-    private val binding: AccessibilityBinding,
+    private val binding: DialogPermissionDorvoRixBinding,
     private val granted: Boolean,
     private val activity: AppCompatActivity,
     private val viewModel: AccessibilityOverlayViewModel
@@ -18,7 +18,7 @@ internal class PermissionSwitchListener(
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         // The switch cannot be turned off. Unchecking it sets it back to checked.
         if (!checked) {
-            binding.overlayRow.switchButton.isChecked = true
+            binding.itemPermissionDisplayOverApps.swButton.isChecked = true
         }
 
         // The permission state is taken when the listener is built, so a grant made later does not
@@ -26,7 +26,7 @@ internal class PermissionSwitchListener(
         if (checked && !granted) {
             activity.sendBroadcast(Intent("send_requesting_permission"))
 
-            DialogFactory.permissionDialog?.dismiss()
+            permissionDialog?.dismiss()
 
             // The package URI opens the overlay-permission page for this app rather than the
             // general list.

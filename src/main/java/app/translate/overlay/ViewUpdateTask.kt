@@ -62,15 +62,17 @@ class ViewUpdateTask(
                 ) { translated ->
                     val result = translated.takeIf { !it.isNullOrBlank() } ?: sourceText
                     // The same text as last shown reports false and leaves the overlay untouched.
+                    // The outer coroutine has ended by the time the result arrives, so the
+                    // callback runs in a scope of its own.
                     if (service.lastText == result) {
-                        launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             withContext(Dispatchers.Main) {
                                 callback(false)
                             }
                         }
 
                     } else {
-                        launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             withContext(Dispatchers.Main) {
                                 callback(true)
                             }

@@ -1,0 +1,193 @@
+package com.valledex.languagetranslator.service
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import app.global.AppGlobals
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppAccessibilityServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    /** The system binds the service once the user has turned it on. */
+    private fun connect(): AppAccessibilityService {
+        prefs.edit().putBoolean("enable_chat_translate", true).commit()
+        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
+        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
+        return service
+    }
+
+    private fun overlays(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+
+    private fun bubble(): View = overlays().single { it.findViewById<View>(R.id.image) != null }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    /** Drags the bubble right by dx and holds it there. */
+    private fun drag(dx: Float) {
+        val bubble = bubble()
+        touch(bubble, MotionEvent.ACTION_DOWN, 0f, 300f)
+        touch(bubble, MotionEvent.ACTION_MOVE, dx, 300f)
+    }
+
+    /** Another app's window with one line of text across the middle of the screen. */
+    private fun otherAppShowing(service: AppAccessibilityService, text: String) {
+        val metrics = app.resources.displayMetrics
+        val window = AccessibilityNodeInfo.obtain()
+        window.setBoundsInScreen(Rect(0, 0, metrics.widthPixels, metrics.heightPixels))
+        val line = AccessibilityNodeInfo.obtain()
+        line.setBoundsInScreen(Rect(0, metrics.heightPixels / 2 - 100, metrics.widthPixels, metrics.heightPixels / 2 + 100))
+        line.text = text
+        shadowOf(window).addChild(line)
+        shadowOf(service).setRootInActiveWindow(window)
+    }
+
+    @Test
+    fun connectedServiceShowsTheBubbleOnlyWhenScreenTranslateIsOn() {
+        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
+        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
+        assertSame(service, AppGlobals.accessibilityService)
+        assertTrue(overlays().isEmpty())
+
+        connect()
+        assertEquals(1, overlays().size)
+    }
+
+    @Test
+    fun holdingTheBubbleOverTextShowsItsTranslationWhileLoading() {
+        standin.TranslateModelStore.recordDownload("fr")
+        prefs.edit().putString("language_select_one", "English").putString("language_select_two", "French")
+            .putString("model_downloaded_mlkit", "en || fr").commit()
+        val service = connect()
+        otherAppShowing(service, "Hello world")
+        val loading = bubble().findViewById<View>(R.id.animation)
+
+        drag(40f)
+        idle(30)
+        var sawLoading = false
+        var shown: TextView? = null
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end &&
+            (shown?.text?.toString() != "[fr] olleH dlrow" || loading.visibility == View.VISIBLE)
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (loading.visibility == View.VISIBLE) sawLoading = true
+            shown = service.pendingTextView?.get()
+            Thread.sleep(10)
+        }
+
+        assertEquals("[fr] olleH dlrow", shown!!.text.toString())
+        assertTrue(overlays().contains(shown as View))
+        assertTrue(sawLoading)
+        assertEquals(View.INVISIBLE, loading.visibility)
+        // Placed below the text it translates.
+        assertEquals(app.resources.displayMetrics.heightPixels / 2 + 100, (shown.layoutParams as WindowManager.LayoutParams).y)
+    }
+
+    @Test
+    fun releasedBubbleSnapsToTheNearerEdge() {
+        connect()
+        val bubble = bubble()
+        val width = app.resources.displayMetrics.widthPixels
+        touch(bubble, MotionEvent.ACTION_DOWN, 0f, 300f)
+        touch(bubble, MotionEvent.ACTION_MOVE, width * 0.4f, 300f)
+        touch(bubble, MotionEvent.ACTION_UP, width * 0.4f, 300f)
+        assertEquals(0, (bubble.layoutParams as WindowManager.LayoutParams).x)
+        idle(1100)
+        assertEquals(0.5f, bubble.alpha)
+
+        // In move mode the side is stored and kept.
+        prefs.edit().putBoolean("is_move", true).commit()
+        touch(bubble, MotionEvent.ACTION_DOWN, 0f, 300f)
+        touch(bubble, MotionEvent.ACTION_MOVE, width * 0.8f, 300f)
+        touch(bubble, MotionEvent.ACTION_UP, width * 0.8f, 300f)
+        assertEquals(width, (bubble.layoutParams as WindowManager.LayoutParams).x)
+    }
+
+    private fun openPanel(): View {
+        val bubble = bubble()
+        touch(bubble, MotionEvent.ACTION_DOWN, 0f, 300f)
+        touch(bubble, MotionEvent.ACTION_UP, 0f, 300f)
+        return overlays().single { it.findViewById<View>(R.id.tvStop) != null }
+    }
+
+    @Test
+    fun panelClosesMovesAndPicksTheLanguage() {
+        connect()
+        val bubble = bubble()
+        openPanel().findViewById<View>(R.id.ivClose).performClick()
+        assertEquals(listOf(bubble), overlays())
+
+        openPanel().findViewById<View>(R.id.tvMove).performClick()
+        assertEquals(listOf(bubble), overlays())
+        assertTrue(prefs.getBoolean("is_move", false))
+
+        prefs.edit().putString("language_select_two", "French").commit()
+        openPanel().findViewById<View>(R.id.tvLanguage).performClick()
+        assertEquals(listOf(bubble), overlays())
+        val picker = shadowOf(app).nextStartedActivity
+        assertEquals(DownloadModelActivity::class.java.name, picker.component?.className)
+        assertEquals(1, picker.getIntExtra("type_select_translate", 0))
+        assertEquals("French", picker.getStringExtra("sorted_language"))
+        assertTrue(picker.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun stopFromThePanelRemovesTheBubbleAndClearsTheSwitch() {
+        connect()
+        prefs.edit().putBoolean("is_right", true).commit()
+        openPanel().findViewById<View>(R.id.tvStop).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+        assertFalse(prefs.getBoolean("enable_chat_translate", true))
+        assertFalse(prefs.getBoolean("is_right", true))
+    }
+
+    @Test
+    fun textUnderAPointIsTheTopmostDeepestNodeWithText() {
+        val window = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 100)) }
+        val under = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 50)); text = "under" }
+        val over = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 50)); contentDescription = "icon" }
+        shadowOf(window).addChild(under)
+        shadowOf(window).addChild(over)
+
+        val found = AppAccessibilityService.findTextAt(window, 10, 10)!!
+        assertEquals("\$%\$\$%\$icon", found.text)
+        assertEquals(0 to 50, found.point.x to found.point.y)
+        assertNull(AppAccessibilityService.findTextAt(window, 10, 80))
+    }
+}
