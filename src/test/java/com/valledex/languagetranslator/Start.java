@@ -2,6 +2,7 @@ package com.valledex.languagetranslator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -10,6 +11,12 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -28,6 +35,10 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +49,10 @@ import org.robolectric.shadows.ShadowToast;
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
  * type:id=text, back, wait:ms, grant (allow the pending permission request),
- * speak:words (the speech recogniser hears them).
+ * speak:words (the speech recogniser hears them), allow (turn the app on in the system settings
+ * page it opened), screen:text (another app shows the text across the middle of the screen),
+ * drag:id=dx (press the window holding that view over other apps and move the finger dx to the
+ * right), release (lift the finger).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
 public class Start {
@@ -97,6 +111,7 @@ public class Start {
                     : app.getPackageManager().resolveActivity(intent, 0) != null
                     ? app.getPackageManager().resolveActivity(intent, 0).activityInfo.name : null;
             if (name == null) {
+                outside = intent;
                 System.out.println("  (outside the app: " + intent + ")");
                 return;
             }
@@ -156,6 +171,46 @@ public class Start {
             }
         }
 
+        private Intent outside;
+        private AccessibilityService accessibility;
+        private View finger;
+        private float fingerX;
+
+        /** The user turns the app on in the system settings page it opened last. */
+        private void allow() throws Exception {
+            if (outside == null) return;
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(outside.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+            } else if (Settings.ACTION_ACCESSIBILITY_SETTINGS.equals(outside.getAction())) {
+                String name = app.getPackageManager().resolveService(
+                        new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0).serviceInfo.name;
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                        app.getPackageName() + "/" + name);
+                // The system binds the service it was allowed to run.
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                accessibility = (AccessibilityService) Robolectric.buildService(cls).create().get();
+                ReflectionHelpers.callInstanceMethod(accessibility, "onServiceConnected");
+            }
+            outside = null;
+        }
+
+        private void touch(int action, float x) {
+            long now = SystemClock.uptimeMillis();
+            fingerX = x;
+            finger.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 0, 0));
+        }
+
+        /** The windows the app shows over other apps. */
+        private List<View> overApps() {
+            List<View> views = new ArrayList<>();
+            for (View view : Shadow.<ShadowWindowManagerImpl>extract(app.getSystemService(WindowManager.class)).getViews()) {
+                if (((WindowManager.LayoutParams) view.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) views.add(view);
+            }
+            return views;
+        }
+
         private Intent pendingSpeech;
         private Activity pendingSpeechCaller;
 
@@ -208,6 +263,27 @@ public class Start {
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
                 case "grant": grant(); break;
+                case "allow": allow(); break;
+                case "screen": {
+                    int w = app.getResources().getDisplayMetrics().widthPixels;
+                    int h = app.getResources().getDisplayMetrics().heightPixels;
+                    AccessibilityNodeInfo window = AccessibilityNodeInfo.obtain();
+                    window.setBoundsInScreen(new Rect(0, 0, w, h));
+                    AccessibilityNodeInfo line = AccessibilityNodeInfo.obtain();
+                    line.setBoundsInScreen(new Rect(0, h / 2 - 100, w, h / 2 + 100));
+                    line.setText(arg);
+                    shadowOf(window).addChild(line);
+                    shadowOf(accessibility).setRootInActiveWindow(window);
+                    break;
+                }
+                case "drag": {
+                    String[] parts = arg.split("=", 2);
+                    finger = find(parts[0]).getRootView();
+                    touch(MotionEvent.ACTION_DOWN, 0);
+                    touch(MotionEvent.ACTION_MOVE, Float.parseFloat(parts[1]));
+                    break;
+                }
+                case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
                     ArrayList<String> heard = new ArrayList<>();
@@ -240,13 +316,25 @@ public class Start {
             return null;
         }
 
+        /** idName may be a path: parentId/childId. */
         public View find(String idName) {
-            int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            if (id == 0) throw new IllegalArgumentException("no id " + idName);
+            View view = null;
+            for (String part : idName.split("/")) {
+                int id = app.getResources().getIdentifier(part, "id", app.getPackageName());
+                if (id == 0) throw new IllegalArgumentException("no id " + part);
+                view = view != null ? view.findViewById(id) : findOnScreen(id);
+                if (view == null) throw new IllegalArgumentException("no view " + idName + " on screen");
+            }
+            return view;
+        }
+
+        private View findOnScreen(int id) {
+            for (View window : overApps()) {
+                if (window.findViewById(id) != null) return window.findViewById(id);
+            }
             Dialog dialog = topDialog();
             View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
             if (view == null && top() != null) view = top().getWindow().getDecorView().findViewById(id);
-            if (view == null) throw new IllegalArgumentException("no view " + idName + " on screen");
             return view;
         }
 
@@ -289,10 +377,27 @@ public class Start {
                 collect(dialog.getWindow().getDecorView(), out);
                 System.out.print("  [dialog]\n" + out);
             }
+            for (View window : overApps()) {
+                StringBuilder out = new StringBuilder();
+                collect(window, out);
+                System.out.print("  [over apps] " + (out.length() > 0 ? "\n" + out : described(window) + "\n"));
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
             }
+        }
+
+        /** What a window without text says it is. */
+        private static CharSequence described(View view) {
+            if (view.getContentDescription() != null) return view.getContentDescription();
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    CharSequence found = described(((ViewGroup) view).getChildAt(i));
+                    if (found != null) return found;
+                }
+            }
+            return null;
         }
 
         private void collect(View view, StringBuilder out) {
