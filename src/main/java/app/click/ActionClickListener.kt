@@ -189,7 +189,7 @@ class ActionClickListener : View.OnClickListener {
                 val languageNameHolder = secondaryTarget as HistoryLanguageAdapter.LanguageViewHolder
                 val languageTranslate =
                     outputLanguageName.items[languageNameHolder.getAbsoluteAdapterPosition()] as LanguageTranslator
-                outputLanguageName.listener.onItemClick(languageTranslate)
+                outputLanguageName.callback.showDeleteDialog(languageTranslate)
             }
 
             6 -> {
@@ -197,11 +197,10 @@ class ActionClickListener : View.OnClickListener {
                 val languageNameHolder = secondaryTarget as LanguageItemState
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(outputLanguageName.context)
                 val bundle = Bundle()
-                mFirebaseAnalytics.a(bundle, "change_screen_tick_button")
+                mFirebaseAnalytics.logEvent("change_screen_tick_button", bundle)
                 val languageViewModel = outputLanguageName.viewModel
 
-                languageViewModel.selectedItem = languageNameHolder
-                languageViewModel.selectedItemLiveData.j(languageNameHolder)
+                languageViewModel.selectedLanguage.value = languageNameHolder
             }
 
             7 -> {
@@ -254,8 +253,7 @@ class ActionClickListener : View.OnClickListener {
             11 -> {
                 val wordLock = primaryTarget as WordLockPagerAdapter
                 val wordLockModel = secondaryTarget as WordLock
-                val mOnItemWordLockClickListener = wordLock.onItemClickListener
-                mOnItemWordLockClickListener.onItemClick(wordLockModel)
+                wordLock.host.speakWord(wordLockModel)
             }
 
             else -> {

@@ -26,15 +26,16 @@ import com.valledex.languagetranslator.service.AppAccessibilityService
  * Holds at most one callback and one pending permission set; each new request replaces both.
  */
 class PermissionHelper(
-    private val activity: AppCompatActivity
+    val activity: AppCompatActivity
 ) {
 
-    private var permissionCallback: PermissionCallback? = null
+    var permissionCallback: PermissionCallback? = null
     private var pendingPermissions: Array<out String>? = null
     private val delayTimer = DelayTimer()
     private lateinit var permissionDialog: AlertDialog
     private var timerFinished = true
-    private var canShowDialog = true
+    var canShowDialog = true
+    var requestPermission = false
 
     companion object {
         /**
@@ -64,7 +65,7 @@ class PermissionHelper(
     /**
      * Returns true for an empty array, since all() holds when there are no elements.
      */
-    private fun hasPermissions(requiredPermissions: Array<out String>): Boolean {
+    fun hasPermissions(requiredPermissions: Array<out String>): Boolean {
         return requiredPermissions.all { permission ->
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         }

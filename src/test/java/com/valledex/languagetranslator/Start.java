@@ -17,6 +17,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,6 +90,16 @@ public class Start {
         private int toasts = 0;
 
         public void launch() throws Exception {
+            // The network: validated internet, whose online endpoints (translation, the
+            // reachability check) are the local stand-in server.
+            String base = "http://127.0.0.1:" + standin.LocalTranslateServer.start();
+            System.setProperty("translate.endpoint", base);
+            System.setProperty("internet.check.url", base + "/generate_204");
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             PackageManager pm = app.getPackageManager();
             ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {

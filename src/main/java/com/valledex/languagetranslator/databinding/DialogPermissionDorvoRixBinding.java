@@ -2,47 +2,42 @@ package com.valledex.languagetranslator.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import app.binding.SwitchItemBinding;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import app.binding.SwitchItemBinding;
 import com.valledex.languagetranslator.R;
 
-/**
- * Binding for the screen-translate permission dialog (dialog_permission_dorvo_rix): one switch row
- * for the accessibility service and one for drawing over other apps.
- */
+/** Binding of dialog_permission_dorvo_rix. */
 public final class DialogPermissionDorvoRixBinding implements ViewBinding {
-    @NonNull private final View rootView;
+    @NonNull public final ConstraintLayout rootView;
     @NonNull public final SwitchItemBinding itemPermissionAccessibility;
     @NonNull public final SwitchItemBinding itemPermissionDisplayOverApps;
 
-    private DialogPermissionDorvoRixBinding(@NonNull View rootView) {
+    public DialogPermissionDorvoRixBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchItemBinding itemPermissionAccessibility, @NonNull SwitchItemBinding itemPermissionDisplayOverApps) {
         this.rootView = rootView;
-        itemPermissionAccessibility = SwitchItemBinding.bind(required(rootView, R.id.itemPermissionAccessibility));
-        itemPermissionDisplayOverApps = SwitchItemBinding.bind(required(rootView, R.id.itemPermissionDisplayOverApps));
-    }
-
-    private static View required(View rootView, int id) {
-        View view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        this.itemPermissionAccessibility = itemPermissionAccessibility;
+        this.itemPermissionDisplayOverApps = itemPermissionDisplayOverApps;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     @NonNull
     public static DialogPermissionDorvoRixBinding inflate(@NonNull LayoutInflater inflater) {
-        return new DialogPermissionDorvoRixBinding(
-                inflater.inflate(R.layout.dialog_permission_dorvo_rix, null, false));
+        View root = inflater.inflate(R.layout.dialog_permission_dorvo_rix, null, false);
+        return new DialogPermissionDorvoRixBinding((ConstraintLayout) root, SwitchItemBinding.bind(required(root, R.id.itemPermissionAccessibility)), SwitchItemBinding.bind(required(root, R.id.itemPermissionDisplayOverApps)));
+    }
+
+    private static <T extends View> T required(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }
