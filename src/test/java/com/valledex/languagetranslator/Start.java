@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
  * type:id=text, back, wait:ms, grant (allow the pending permission request),
- * speak:words (the speech recogniser hears them).
+ * speak:words (the speech recogniser hears them), media:audio=Name.mp3 or media:video=Name.mp4 (a file
+ * on the device's storage and in its media library).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
 public class Start {
@@ -81,6 +83,8 @@ public class Start {
                             Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
                 }
             }
+            DeviceMedia.register();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
             Intent main = pm.getLaunchIntentForPackage(app.getPackageName());
             open(main, null);
             settle(200);
@@ -208,6 +212,11 @@ public class Start {
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
                 case "grant": grant(); break;
+                case "media": {
+                    String[] parts = arg.split("=", 2);
+                    DeviceMedia.add(parts[0], parts[1], 3000);
+                    break;
+                }
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
                     ArrayList<String> heard = new ArrayList<>();
