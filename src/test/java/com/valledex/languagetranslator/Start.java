@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
  * page it opened), screen:text (another app shows the text across the middle of the screen),
  * drag:id=dx (press the window holding that view over other apps and move the finger dx to the
  * right), release (lift the finger).
+ * speak:words (the speech recogniser hears them), media:audio=Name.mp3 or media:video=Name.mp4 (a file
+ * on the device's storage and in its media library).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
 public class Start {
@@ -108,6 +111,8 @@ public class Start {
                             Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
                 }
             }
+            DeviceMedia.register();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
             Intent main = pm.getLaunchIntentForPackage(app.getPackageName());
             open(main, null);
             settle(200);
@@ -297,6 +302,8 @@ public class Start {
                     break;
                 }
                 case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
+                case "media": {
+                    DeviceMedia.add(parts[0], parts[1], 3000);
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
                     ArrayList<String> heard = new ArrayList<>();
