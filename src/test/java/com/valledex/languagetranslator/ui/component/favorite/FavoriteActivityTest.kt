@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.ads2.AdTestDevice
 import app.model.LanguageTranslator
 import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.data.local.AppDatabase
 import com.valledex.languagetranslator.ui.component.wordlock.WordLockActivity
+import com.valledex.languagetranslator.ui.component.wordlock.WordLockTestDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,24 +33,17 @@ import java.time.Duration
  * copied, spoken and deleted after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "h1200dp")
+@Config(application = Application::class, qualifiers = "fr-h1200dp")
 class FavoriteActivityTest {
     private lateinit var app: Application
 
     @Before
     fun setUp() {
-        app = TranslateTestDevice.prepare()
-        AdTestDevice.prepare()
+        app = WordLockTestDevice.prepare()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("translate.endpoint")
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("MyDb")
-    }
+    fun tearDown() = WordLockTestDevice.clear(app)
 
     // The list loads on a background dispatcher; the screen updates 500 ms later.
     private fun settle() = repeat(10) {

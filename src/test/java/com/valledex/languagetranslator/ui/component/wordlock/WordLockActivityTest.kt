@@ -32,25 +32,18 @@ import org.robolectric.shadows.ShadowTextToSpeech
  * page buttons, a full-screen ad every third page change, and the page kept for next time.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "fr")
 class WordLockActivityTest {
     private lateinit var app: Application
     private lateinit var controller: ActivityController<WordLockActivity>
 
     @Before
     fun setUp() {
-        app = TranslateTestDevice.prepare()
-        AdTestDevice.prepare()
+        app = WordLockTestDevice.prepare()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("translate.endpoint")
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("MyDb")
-    }
+    fun tearDown() = WordLockTestDevice.clear(app)
 
     private fun open(): WordLockActivity {
         controller = Robolectric.buildActivity(WordLockActivity::class.java).setup()
@@ -117,7 +110,7 @@ class WordLockActivityTest {
         TranslateTestDevice.waitFor { favourites().isNotEmpty() }
         assertTrue(favourite.isSelected)
         val row = favourites().single()
-        assertEquals(listOf("Accept", page.text(R.id.tvTranslate), "en"), listOf(row.inputText, row.outputText, row.targetLanguage))
+        assertEquals(listOf("Accept", "[fr] tpeccA", "fr"), listOf(row.inputText, row.outputText, row.targetLanguage))
 
         favourite.performClick()
         TranslateTestDevice.waitFor { favourites().isEmpty() }

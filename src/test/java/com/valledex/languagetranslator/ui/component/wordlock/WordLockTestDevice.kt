@@ -1,0 +1,38 @@
+package com.valledex.languagetranslator.ui.component.wordlock
+
+import android.app.Application
+import android.app.KeyguardManager
+import app.ads2.AdTestDevice
+import app.support.TranslateTestDevice
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
+import com.valledex.languagetranslator.data.local.AppDatabase
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device the word-lock tests start from: a French phone, locked, with the French offline
+ * model downloaded, so each page's word is translated on the device.
+ */
+object WordLockTestDevice {
+
+    fun prepare(): Application {
+        val app = TranslateTestDevice.prepare()
+        AdTestDevice.prepare()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val options = TranslatorOptions.Builder().setSourceLanguage("en").setTargetLanguage("fr").build()
+        val download = Translation.getClient(options).downloadModelIfNeeded(DownloadConditions.Builder().build())
+        TranslateTestDevice.waitFor { download.isComplete }
+        TranslateTestDevice.prefs(app).edit().putString("model_downloaded_mlkit", " || en || fr").commit()
+        return app
+    }
+
+    /** getDatabase keeps one instance per process; each test starts from a new file. */
+    fun clear(app: Application) {
+        System.clearProperty("translate.endpoint")
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+        app.deleteDatabase("MyDb")
+    }
+}
