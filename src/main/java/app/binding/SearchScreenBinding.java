@@ -14,62 +14,62 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most screens here, toolbar is a plain appcompat Toolbar view rather than a nested
- * binding, and divider is typed as a bare View.
+ * binding, and viewProgress is typed as a bare View.
  */
 public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText edtSearch;
 
   @NonNull
-  public final Group groupEmpty;
+  public final Group groupLoading;
 
   @NonNull
-  public final Group groupResults;
+  public final Group groupSearch;
 
   @NonNull
-  public final ImageView imageBack;
+  public final ImageView ivClearText;
 
   @NonNull
-  public final RecyclerView recyclerHistory;
+  public final RecyclerView rvAllLanguages;
 
   @NonNull
-  public final RecyclerView recyclerResults;
+  public final RecyclerView rvRecent;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView textEmpty;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView tvTitleRecent;
 
   @NonNull
-  public final View divider;
+  public final View viewProgress;
 
   /**
    * There are eleven positional arguments. The two Groups, two RecyclerViews and two TextViews can
    * each be swapped without a compile error.
    */
-  public SearchScreenBinding(@NonNull ConstraintLayout root, @NonNull EditText searchEdit,
-      @NonNull Group groupEmpty, @NonNull Group groupResults, @NonNull ImageView imageBack,
-      @NonNull RecyclerView recyclerHistory, @NonNull RecyclerView recyclerResults,
-      @NonNull Toolbar toolbar, @NonNull TextView textEmpty, @NonNull TextView textTitle,
-      @NonNull View divider) {
+  public SearchScreenBinding(@NonNull ConstraintLayout root, @NonNull EditText edtSearch,
+      @NonNull Group groupLoading, @NonNull Group groupSearch, @NonNull ImageView ivClearText,
+      @NonNull RecyclerView rvAllLanguages, @NonNull RecyclerView rvRecent,
+      @NonNull Toolbar toolbar, @NonNull TextView tvTitle, @NonNull TextView tvTitleRecent,
+      @NonNull View viewProgress) {
     this.root = root;
-    this.searchEdit = searchEdit;
-    this.groupEmpty = groupEmpty;
-    this.groupResults = groupResults;
-    this.imageBack = imageBack;
-    this.recyclerHistory = recyclerHistory;
-    this.recyclerResults = recyclerResults;
+    this.edtSearch = edtSearch;
+    this.groupLoading = groupLoading;
+    this.groupSearch = groupSearch;
+    this.ivClearText = ivClearText;
+    this.rvAllLanguages = rvAllLanguages;
+    this.rvRecent = rvRecent;
     this.toolbar = toolbar;
-    this.textEmpty = textEmpty;
-    this.textTitle = textTitle;
-    this.divider = divider;
+    this.tvTitle = tvTitle;
+    this.tvTitleRecent = tvTitleRecent;
+    this.viewProgress = viewProgress;
   }
 
   @Override

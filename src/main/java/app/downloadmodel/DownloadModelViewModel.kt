@@ -5,35 +5,38 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.capture.ImageProxyCloser
-import app.model.LanguageItem
+import base.BaseViewModel
+import app.capture.Language
+import app.model.LanguageSelect
 import app.support.TranslateLanguageUtils
 import com.google.mlkit.nl.translate.TranslateLanguage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class DownloadModelViewModel(application: Application) : BaseViewModel(application) {
     private val application=application
-    val languages = MutableLiveData<List<LanguageItem>>()
-    val sortedLanguages = MutableLiveData<List<LanguageItem>>()
+    val languages = MutableLiveData<List<LanguageSelect>>()
+    val sortedLanguages = MutableLiveData<List<LanguageSelect>>()
     val loading = MutableLiveData<Boolean>()
     var learnMode = false
     var query:String = ""
     var slot = 0
-    var fullList: List<LanguageItem> = arrayListOf()
+    var fullList: List<LanguageSelect> = arrayListOf()
     /**
      * Puts entries whose display name equals query ahead of all others; the remaining entries keep
      * their order because sortWith is stable.
      */
-    private class SelectedFirstComparator(private val viewModel: DownloadModelViewModel) : Comparator<LanguageItem> {
-        override fun compare(a: LanguageItem, b: LanguageItem): Int {
+    private class SelectedFirstComparator(private val viewModel: DownloadModelViewModel) : Comparator<LanguageSelect> {
+        override fun compare(a: LanguageSelect, b: LanguageSelect): Int {
             return compareValues(b.displayName == viewModel.query, a.displayName == viewModel.query)
         }
     }
 
-    fun getSelectedLanguage(): LanguageItem? {
+    fun filterLanguages(query: String) = FilterLanguageCoroutine(query, this).filter()
+
+    fun getSelectedLanguage(): LanguageSelect? {
         return sortedLanguages.value?.find { it.isSelect }
     }
 
@@ -48,7 +51,7 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
                     "ar", "vi", "hi", "ms", "zh-TW", "th", "fa", "pl", "in"
                 ).map {  code ->
                     val flagResId =
-                        ImageProxyCloser.Language.entries.firstOrNull { it.getLanguageCode() == code }?.getLanguageFlagRes()
+                        Language.entries.firstOrNull { it.getLanguageCode() == code }?.getLanguageFlagRes()
 
                     // Downloaded codes are stored as one string joined by " || "; while the
                     // activity is finishing or destroyed, every language is reported as not
@@ -59,11 +62,13 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
                     } else {
                         arrayListOf()
                     }
-                    LanguageItem(
+                    LanguageSelect(
                         displayName = TranslateLanguageUtils.toLanguageName(code)!!,
-                        languageCode = code,
-                        isDownloaded = downloadedModels.contains(code),
-                        imageFlag = flagResId
+                        code = code,
+                        isDownload = downloadedModels.contains(code),
+                        flag = flagResId,
+                        isSelect = false,
+                        timeRecent = 0
                     )
                 }.toMutableList()
             } else {
@@ -74,7 +79,7 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
                     // match the names the repository stores.
                     val displayNameEnglish = locale.getDisplayLanguage(Locale.ENGLISH)
                     val flagResId =
-                        ImageProxyCloser.Language.entries.firstOrNull { it.getLanguageCode() == code }?.getLanguageFlagRes()
+                        Language.entries.firstOrNull { it.getLanguageCode() == code }?.getLanguageFlagRes()
 
                     val downloadedModels = if (!activity.isFinishing && !activity.isDestroyed) {
                         val sharedPref =
@@ -83,11 +88,13 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
                     } else {
                         arrayListOf()
                     }
-                    LanguageItem(
+                    LanguageSelect(
                         displayName = displayNameEnglish,
-                        languageCode = code,
-                        isDownloaded = downloadedModels.contains(code),
-                        imageFlag = flagResId
+                        code = code,
+                        isDownload = downloadedModels.contains(code),
+                        flag = flagResId,
+                        isSelect = false,
+                        timeRecent = 0
                     )
                 }.toMutableList()
             }
@@ -101,7 +108,7 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
             if (sortedList.size > 1) sortedList.sortWith(SelectedFirstComparator(this@DownloadModelViewModel))
             // Cleared after sorting so a later sort does not favour the old query.
             query = ""
-            val remove = arrayListOf<LanguageItem>()
+            val remove = arrayListOf<LanguageSelect>()
             // In learn mode, only repository entries whose name appears in the learn-mode list are
             // kept.
             if (learnMode) sortedList.forEach { if(!downloadedLanguages.map { it.displayName }.contains(it.displayName)) remove.add(it) }
@@ -126,10 +133,10 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
             // If the saved name is not among the top two, the first entry is selected instead.
             val selectedItem= if (selectedIndex >= 0) topTwo[selectedIndex] else {
                 if(topTwo.isEmpty())  {
-                    sortedLanguages.value = topTwo
+                    sortedLanguages.postValue(topTwo)
                     fullList = downloadedLanguages
-                    languages.value=downloadedLanguages
-                    loading.value =true
+                    languages.postValue(downloadedLanguages)
+                    loading.postValue(true)
                     return@launch
                 }
                 topTwo[0]
@@ -140,15 +147,15 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
             selectedItem.isSelect=true
             topTwo.add(0,selectedItem)
 
-            sortedLanguages.value=topTwo
+            sortedLanguages.postValue(topTwo)
             fullList = downloadedLanguages
             // Languages already shown in the top two are removed from the main list.
             downloadedLanguages.removeAll { ddd ->  topTwo.indexOfFirst{it.displayName==ddd.displayName}>-1  }
-            languages.value=downloadedLanguages
-            loading.value=true
+            languages.postValue(downloadedLanguages)
+            loading.postValue(true)
         }
     }
-    fun saveSelectedLanguage(language: LanguageItem) {
+    fun saveSelectedLanguage(language: LanguageSelect) {
         val slotKeys = if (learnMode) {
             Pair("language_select_one_learn", "language_select_two_learn")
         } else {
@@ -161,12 +168,12 @@ class DownloadModelViewModel(application: Application) : BaseViewModel(applicati
         // rebuilt.
         sharedPref.edit().putString(key, language.displayName).apply()
     }
-    fun setLanguage(language: LanguageItem, onChange: ()->Unit){
+    fun setLanguage(language: LanguageSelect, onChange: ()->Unit){
         viewModelScope.launch(Dispatchers.IO) {
             language.timeRecent=System.currentTimeMillis()
             repository.updateLanguage(language)
-            // Runs on the IO dispatcher after the update returns.
-            onChange.invoke()
+            // Runs on the main thread after the update returns.
+            withContext(Dispatchers.Main) { onChange.invoke() }
         }
     }
 }

@@ -17,15 +17,15 @@ class DownloadSuccessAction(
     override fun invoke(): Unit {
         // Same callback as the error path; here the second flag is true, there it stays false.
         callback(false, true)
-        val prefs = PrefsStore(activity)
-        val value = prefs.read("", "model_downloaded")
+        val prefs = PrefsStore<String>(activity)
+        val value = prefs.read("", "model_downloaded") as String
         // Appends rather than replaces, so each download adds "code || en || " to the stored list;
         // duplicates are not checked.
         prefs.write(value + language.code + " || en || ", "model_downloaded")
     
         // This key stores the pair the other way round: " || en || " followed by the code.
         prefs.write(
-            prefs.read("", "model_downloaded_mlkit") + " || en || " + language.code,
+            prefs.read("", "model_downloaded_mlkit") as String + " || en || " + language.code,
             "model_downloaded_mlkit"
         )
         activity.viewModel.saveSelectedLanguage(language)
@@ -36,12 +36,12 @@ class DownloadSuccessAction(
         )
         val languageName: String = language.displayName
         FirebaseAnalytics.getInstance(activity)
-            .a(
-                Bundle().apply {
+            .logEvent(
+                "set_language_click", Bundle().apply {
                     // The event key is the uppercased display name and the value is the name
                     // unchanged.
                     putString(languageName.uppercase(Locale.ROOT), languageName)
-                }, "set_language_click"
+                }
             )
         activity.clearSearch()
         CustomToast.ToastHelper.show(

@@ -2,18 +2,21 @@ package app.support
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.ads2.AdTestDevice
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.data.local.AppDatabase
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import standin.LocalTranslateServer
 import java.time.Duration
 
 /**
- * The device the translation tests start from: a validated internet connection whose online
- * endpoints (translation and the reachability check) are the local stand-in server.
+ * The device the translation tests start from: the ads' device (Firebase, Remote Config defaults,
+ * validated internet) whose online endpoints (translation, reachability check) are the local
+ * stand-in server.
  */
 object TranslateTestDevice {
 
@@ -21,14 +24,20 @@ object TranslateTestDevice {
         val base = "http://127.0.0.1:" + LocalTranslateServer.start()
         System.setProperty("translate.endpoint", base)
         System.setProperty("internet.check.url", "$base/generate_204")
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        return app
+        // Each test has its own application: the process-wide view-model factory and database
+        // start again with it.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
+            (it.get(null) as AppDatabase?)?.close()
+            it.set(null, null)
+        }
+        return AdTestDevice.prepare()
     }
+
+    /** The text of the latest toast (the app's toasts are custom views). */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
 
     fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 

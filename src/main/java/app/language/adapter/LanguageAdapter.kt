@@ -20,9 +20,9 @@ class LanguageAdapter(private val callback: LanguageCallbacks) :
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            tvNameLanguage.text = item.getDisplayName()
+            tvNameLanguage.text = item.displayName
             // Languages already downloaded show no download button.
-            if (item.isDownload) hide(lavDownload) else show(lavDownload)
+            if (item.isDownload) lavDownload.hide() else lavDownload.show()
             // Listeners are reassigned on every bind so a recycled holder acts on the item it now
             // shows.
             root.setOnSafeClick { callback.selectLanguage(item) }

@@ -28,7 +28,7 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
     override fun onBindViewHolder(holder: RecentLanguageViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            tvNameLanguage.text = item.getDisplayName()
+            tvNameLanguage.text = item.displayName
             if (item.isSelect) {
                 // Row 0 gets its own selected background; every other selected row uses the "last"
                 // variant.
@@ -44,8 +44,8 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
             }
             // isSelected also drives state-based drawables; the check icon follows it.
             root.isSelected = item.isSelect
-            if (root.isSelected) show(ivSelected) else hide(ivSelected)
-            if (item.isDownload) hide(lavDownload) else show(lavDownload)
+            if (root.isSelected) ivSelected.show() else ivSelected.hide()
+            if (item.isDownload) lavDownload.hide() else lavDownload.show()
             root.setOnSafeClick {
                 // Clear the previous selection first so tapping the selected item keeps it selected
                 getItem(selectedPosition).isSelect = false

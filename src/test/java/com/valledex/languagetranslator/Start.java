@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -214,9 +215,11 @@ public class Start {
                 case "back": {
                     Dialog dialog = topDialog();
                     if (dialog != null) dialog.onBackPressed();
-                    else if (top() instanceof androidx.activity.ComponentActivity) {
-                        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                    } else if (top() != null) top().onBackPressed();
+                    else if (top() != null) {
+                        // The back key, as the device sends it: screens that handle the key see it.
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    }
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
@@ -304,7 +307,10 @@ public class Start {
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+                String text = ShadowToast.getTextOfLatestToast();
+                View view = ShadowToast.getLatestToast().getView();
+                if (text == null && view != null) text = texts(view, new StringBuilder()).toString().trim();
+                System.out.println("  [toast] " + text);
             }
         }
 
@@ -323,6 +329,15 @@ public class Start {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
             }
+        }
+
+        /** The texts of a view that is not on screen (a custom toast). */
+        private static StringBuilder texts(View view, StringBuilder out) {
+            if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+            }
+            return out;
         }
 
         private String safeName(int id) {

@@ -28,21 +28,23 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.ActivityDownloadModelBinding
+import app.binding.SearchScreenBinding
 import app.model.LanguageSelect
-import support.ActivitySentencesExcerciseBinding
+import app.support.LanguageCallbacks
 import app.support.TranslateLanguageUtils
-import support.hide
-import support.show
-import support.showInterstitialThen
-import text.onTextChanged
+import app.support.hide
+import app.support.show
+import app.support.showInterstitialThen
+import app.support.onTextChanged
+import app.downloadmodel.DownloadErrorAction
 import app.downloadmodel.DownloadModelViewModel
-import views.ViewLookup
+import app.downloadmodel.DownloadSuccessAction
 
-class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding {
+class DownloadModelActivity : BaseActivity(), LanguageCallbacks {
     lateinit var adapterAll: LanguageAdapter
     lateinit var adapterRecentAdapter: RecentLanguageAdapter
     val viewModel: DownloadModelViewModel by viewModels()
@@ -51,50 +53,50 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
      * exists. missingId is updated before each lookup, so the exception names the first view that
      * is missing. bannerAd, pbLoading and tvTitleAll must exist but are not passed to the binding.
      */
-    val binding: ActivityDownloadModelBinding by lazy {
+    val binding: SearchScreenBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_download_model, null, false)
         var missingId = R.id.bannerAd
-        val bannerAd = ViewLookup.findChildViewById(R.id.bannerAd, view)
+        val bannerAd = ViewBindings.findChildViewById<View>(view, R.id.bannerAd)
         if (bannerAd != null) {
             BannerAdBinding.bind(bannerAd)
             missingId = R.id.edtSearch
-            val edtSearch = ViewLookup.findChildViewById(R.id.edtSearch, view) as EditText?
+            val edtSearch = ViewBindings.findChildViewById<View>(view, R.id.edtSearch) as EditText?
             if (edtSearch != null) {
                 missingId = R.id.groupLoading
-                val groupLoading = ViewLookup.findChildViewById(R.id.groupLoading, view) as Group?
+                val groupLoading = ViewBindings.findChildViewById<View>(view, R.id.groupLoading) as Group?
                 if (groupLoading != null) {
                     missingId = R.id.groupSearch
-                    val groupSearch = ViewLookup.findChildViewById(R.id.groupSearch, view) as Group?
+                    val groupSearch = ViewBindings.findChildViewById<View>(view, R.id.groupSearch) as Group?
                     if (groupSearch != null) {
                         missingId = R.id.ivClearText
-                        val ivClearText = ViewLookup.findChildViewById(R.id.ivClearText, view) as ImageView?
+                        val ivClearText = ViewBindings.findChildViewById<View>(view, R.id.ivClearText) as ImageView?
                         if (ivClearText != null) {
                             missingId = R.id.pbLoading
-                            if ((ViewLookup.findChildViewById(R.id.pbLoading, view) as ProgressBar?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.pbLoading) as ProgressBar?) != null) {
                                 missingId = R.id.rvAllLanguages
                                 val rvAllLanguages =
-                                    ViewLookup.findChildViewById(R.id.rvAllLanguages, view) as RecyclerView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.rvAllLanguages) as RecyclerView?
                                 if (rvAllLanguages != null) {
                                     missingId = R.id.rvRecent
-                                    val rvRecent = ViewLookup.findChildViewById(R.id.rvRecent, view) as RecyclerView?
+                                    val rvRecent = ViewBindings.findChildViewById<View>(view, R.id.rvRecent) as RecyclerView?
                                     if (rvRecent != null) {
                                         missingId = R.id.toolbar
-                                        val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as Toolbar?
+                                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                                         if (toolbar != null) {
                                             missingId = R.id.tvTitle
-                                            val tvTitle = ViewLookup.findChildViewById(R.id.tvTitle, view) as TextView?
+                                            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
                                             if (tvTitle != null) {
                                                 missingId = R.id.tvTitleAll
-                                                if ((ViewLookup.findChildViewById(R.id.tvTitleAll, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitleAll) as TextView?) != null) {
                                                     missingId = R.id.tvTitleRecent
                                                     val tvTitleRecent =
-                                                        ViewLookup.findChildViewById(R.id.tvTitleRecent, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tvTitleRecent) as TextView?
                                                     if (tvTitleRecent != null) {
                                                         missingId = R.id.viewProgress
                                                         val viewProgress =
-                                                            ViewLookup.findChildViewById(R.id.viewProgress, view)
+                                                            ViewBindings.findChildViewById<View>(view, R.id.viewProgress)
                                                         if (viewProgress != null) {
-                                                            return@lazy ActivityDownloadModelBinding(
+                                                            return@lazy SearchScreenBinding(
                                                                 view as ConstraintLayout, edtSearch, groupLoading,
                                                                 groupSearch, ivClearText, rvAllLanguages, rvRecent,
                                                                 toolbar, tvTitle, tvTitleRecent, viewProgress
@@ -124,7 +126,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
         val learnMode = intent.getBooleanExtra("is_learn_language", false)
         viewModel.learnMode = learnMode
         val source = intent.getStringExtra("sorted_language") ?: ""
-        viewModel.querySource = source
+        viewModel.query = source
         viewModel.initData(this)
         // A missing extra gives DEFAULT_VALUE (0), which selects the "translate from" title. Any
         // other value selects "translate to". The same value is stored as the view model's slot.
@@ -148,7 +150,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
         val toolbar: Toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true) // hiện nút back
-        BannerAdManager.Holder.instance.loadBanner(this)
+        BannerAdManager.instance.loadBanner(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -185,7 +187,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
         }
     }
 
-    override fun inflateContentView() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
@@ -213,7 +215,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
             if (event.repeatCount == 0) {
                 setResult(
                     RESULT_OK,
-                    Intent().putExtra("language_model", viewModel.selectedLanguage)
+                    Intent().putExtra("language_model", viewModel.getSelectedLanguage())
                 )
                 finish()
                 return true
@@ -233,7 +235,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
                     // whenever finish runs after the ad.
                     setResult(
                         RESULT_OK,
-                        Intent().putExtra("language_model", viewModel.selectedLanguage)
+                        Intent().putExtra("language_model", viewModel.getSelectedLanguage())
                     )
                     showInterstitialThen(false) {
                         finish()
@@ -282,7 +284,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
         }
     }
 
-    override fun selectLanguage(language: LanguageSelect) {
+    override fun addToRecent(language: LanguageSelect) {
         val languageName = language.displayName
         // The event parameter key is the upper-cased display name, and its value is the name
         // itself.
@@ -319,7 +321,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
      * The search is closed first. The selection is then saved and the lists are rebuilt with
      * initData, all inside the callback passed to setLanguage.
      */
-    override fun selectFromAllLanguages(language: LanguageSelect) {
+    override fun selectLanguage(language: LanguageSelect) {
         val languageName = language.displayName
         FirebaseAnalytics.getInstance(this).run {
             val bundle = Bundle()
@@ -340,7 +342,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
      * The params are reassigned, not just mutated, because setting layoutParams is what makes the
      * view lay itself out again. The cast requires the toolbar's parent to be a ConstraintLayout.
      */
-    override fun setToolbarTopMargin(margin: Int) {
+    override fun setBackIconColor(margin: Int) {
         val view = binding.toolbar
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = margin
@@ -351,22 +353,22 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
      * Uses the same lookup pattern as the binding: ivDownload, tvDesc and tvTitle are only checked
      * for presence, and the first missing id is reported.
      */
-    override fun showDownloadTipDialog(
+    override fun downloadLanguage(
         language: LanguageSelect, callback: (Boolean, Boolean) -> Unit
     ) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_tip_download_model, null, false)
         var missingId = R.id.ivDownload
-        if ((ViewLookup.findChildViewById(R.id.ivDownload, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ivDownload) as ImageView?) != null) {
             missingId = R.id.tvCancel
-            val tvCancel = ViewLookup.findChildViewById(R.id.tvCancel, view) as TextView?
+            val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as TextView?
             if (tvCancel != null) {
                 missingId = R.id.tvDesc
-                if ((ViewLookup.findChildViewById(R.id.tvDesc, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tvDesc) as TextView?) != null) {
                     missingId = R.id.tvDownload
-                    val tvDownload = ViewLookup.findChildViewById(R.id.tvDownload, view) as TextView?
+                    val tvDownload = ViewBindings.findChildViewById<View>(view, R.id.tvDownload) as TextView?
                     if (tvDownload != null) {
                         missingId = R.id.tvTitle
-                        if ((ViewLookup.findChildViewById(R.id.tvTitle, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                             val builder = AlertDialog.Builder(this, R.style.dialogDelete)
                             builder.setView(view as ConstraintLayout)
                             val dialog = builder.create()
@@ -377,7 +379,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
                             tvDownload.setOnClickListener {
                                 dialog.dismiss()
                                 // A loaded rewarded ad lets the user watch it before downloading
-                                if (RewardedAdManager.Holder.instance.rewardedAd != null) {
+                                if (RewardedAdManager.instance.rewardedAd != null) {
                                     showGetItDialog(language, callback)
                                 } else {
                                     downloadLanguage(language, this, callback)
@@ -399,19 +401,19 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
     ) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_reward, null, false)
         var missingId = R.id.flGetItNow
-        val flGetItNow = ViewLookup.findChildViewById(R.id.flGetItNow, view) as FrameLayout?
+        val flGetItNow = ViewBindings.findChildViewById<View>(view, R.id.flGetItNow) as FrameLayout?
         if (flGetItNow != null) {
             missingId = R.id.flGetPremium
-            val flGetPremium = ViewLookup.findChildViewById(R.id.flGetPremium, view) as FrameLayout?
+            val flGetPremium = ViewBindings.findChildViewById<View>(view, R.id.flGetPremium) as FrameLayout?
             if (flGetPremium != null) {
                 missingId = R.id.ivPremium
-                if ((ViewLookup.findChildViewById(R.id.ivPremium, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.ivPremium) as ImageView?) != null) {
                     missingId = R.id.tvGetItNow
-                    if ((ViewLookup.findChildViewById(R.id.tvGetItNow, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tvGetItNow) as TextView?) != null) {
                         missingId = R.id.tvGetPremium
-                        if ((ViewLookup.findChildViewById(R.id.tvGetPremium, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tvGetPremium) as TextView?) != null) {
                             missingId = R.id.tvUnlimitedThemes
-                            if ((ViewLookup.findChildViewById(R.id.tvUnlimitedThemes, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tvUnlimitedThemes) as TextView?) != null) {
                                 val layout = view as LinearLayout
                                 val dialog = AlertDialog.Builder(this, R.style.DialogRecord).create()
                                 dialog.setView(layout)
@@ -419,7 +421,7 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
                                 // waiting for it to finish. The download starts only from the
                                 // rewarded-ad callback.
                                 flGetItNow.setOnClickListener {
-                                    RewardedAdManager.Holder.instance.showRewardedAd(this) {
+                                    RewardedAdManager.instance.showRewardedAd(this) {
                                         downloadLanguage(language, this, callback)
                                     }
                                     dialog.dismiss()
@@ -450,13 +452,14 @@ class DownloadModelActivity : BaseActivity(), ActivitySentencesExcerciseBinding 
         language: LanguageSelect, activity: DownloadModelActivity, callback: (Boolean, Boolean) -> Unit
     ) {
         callback(true, false)
-        TranslateLanguageUtils.downloadModelLanguage("English", language.displayName, whenSuccess = {
-            callback(false, true)
-        }, whenError = {
-            callback(false, false)
-        }, context = activity
+        TranslateLanguageUtils.downloadModelLanguage("English", language.displayName,
+            DownloadSuccessAction(language, activity, callback),
+            DownloadErrorAction(callback, activity), context = activity
         )
     }
+
+    /** Run by a dialog button before the dialog closes (DialogButtonListener). */
+    interface DismissCallback : () -> Unit
 
     companion object {
         /**
