@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,20 +13,15 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valledex.languagetranslator.R;
 
-/**
- * Binding of item_recycler_traslate_language, a row of the picker's all-languages list.
- */
+/** Binding of item_recycler_traslate_language, a row of the translation-language picker. */
 public final class ItemRecyclerTraslateLanguageBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout root;
-    @NonNull
-    public final LottieAnimationView lavDownload;
-    @NonNull
-    public final TextView tvNameLanguage;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final LottieAnimationView lavDownload;
+    @NonNull public final TextView tvNameLanguage;
 
-    public ItemRecyclerTraslateLanguageBinding(@NonNull ConstraintLayout root,
+    public ItemRecyclerTraslateLanguageBinding(@NonNull ConstraintLayout rootView,
             @NonNull LottieAnimationView lavDownload, @NonNull TextView tvNameLanguage) {
-        this.root = root;
+        this.rootView = rootView;
         this.lavDownload = lavDownload;
         this.tvNameLanguage = tvNameLanguage;
     }
@@ -33,31 +29,22 @@ public final class ItemRecyclerTraslateLanguageBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull
     public static ItemRecyclerTraslateLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.item_recycler_traslate_language, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
+        View root = inflater.inflate(R.layout.item_recycler_traslate_language, parent, attachToParent);
+        return new ItemRecyclerTraslateLanguageBinding((ConstraintLayout) root,
+                required(root, R.id.lavDownload), required(root, R.id.tvNameLanguage));
+    }
+
+    private static <T extends View> T required(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        int id;
-        missingId: {
-            id = R.id.lavDownload;
-            LottieAnimationView lavDownload = ViewBindings.findChildViewById(rootView, id);
-            if (lavDownload == null) {
-                break missingId;
-            }
-            id = R.id.tvNameLanguage;
-            TextView tvNameLanguage = ViewBindings.findChildViewById(rootView, id);
-            if (tvNameLanguage == null) {
-                break missingId;
-            }
-            return new ItemRecyclerTraslateLanguageBinding((ConstraintLayout) rootView, lavDownload, tvNameLanguage);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 }

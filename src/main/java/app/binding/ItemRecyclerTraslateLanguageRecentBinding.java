@@ -13,24 +13,16 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valledex.languagetranslator.R;
 
-/**
- * Binding of item_recycler_traslate_language_recent, a row of the picker's recent list, with
- * the check mark of the selected language.
- */
+/** Binding of item_recycler_traslate_language_recent, a row of the translation-language picker. */
 public final class ItemRecyclerTraslateLanguageRecentBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout root;
-    @NonNull
-    public final ImageView ivSelected;
-    @NonNull
-    public final LottieAnimationView lavDownload;
-    @NonNull
-    public final TextView tvNameLanguage;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView ivSelected;
+    @NonNull public final LottieAnimationView lavDownload;
+    @NonNull public final TextView tvNameLanguage;
 
-    public ItemRecyclerTraslateLanguageRecentBinding(@NonNull ConstraintLayout root,
-            @NonNull ImageView ivSelected, @NonNull LottieAnimationView lavDownload,
-            @NonNull TextView tvNameLanguage) {
-        this.root = root;
+    public ItemRecyclerTraslateLanguageRecentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelected,
+            @NonNull LottieAnimationView lavDownload, @NonNull TextView tvNameLanguage) {
+        this.rootView = rootView;
         this.ivSelected = ivSelected;
         this.lavDownload = lavDownload;
         this.tvNameLanguage = tvNameLanguage;
@@ -39,37 +31,22 @@ public final class ItemRecyclerTraslateLanguageRecentBinding implements ViewBind
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull
     public static ItemRecyclerTraslateLanguageRecentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.item_recycler_traslate_language_recent, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
+        View root = inflater.inflate(R.layout.item_recycler_traslate_language_recent, parent, attachToParent);
+        return new ItemRecyclerTraslateLanguageRecentBinding((ConstraintLayout) root, required(root, R.id.ivSelected),
+                required(root, R.id.lavDownload), required(root, R.id.tvNameLanguage));
+    }
+
+    private static <T extends View> T required(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        int id;
-        missingId: {
-            id = R.id.ivSelected;
-            ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
-            if (ivSelected == null) {
-                break missingId;
-            }
-            id = R.id.lavDownload;
-            LottieAnimationView lavDownload = ViewBindings.findChildViewById(rootView, id);
-            if (lavDownload == null) {
-                break missingId;
-            }
-            id = R.id.tvNameLanguage;
-            TextView tvNameLanguage = ViewBindings.findChildViewById(rootView, id);
-            if (tvNameLanguage == null) {
-                break missingId;
-            }
-            return new ItemRecyclerTraslateLanguageRecentBinding((ConstraintLayout) rootView, ivSelected,
-                    lavDownload, tvNameLanguage);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 }

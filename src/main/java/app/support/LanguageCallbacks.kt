@@ -3,13 +3,13 @@ package app.support
 import app.model.LanguageSelect
 
 /**
- * What the language picker's lists ask of their screen: a tap on the all-languages list, a tap
- * on the recent list, and a download (reported through the callback as in progress, done).
+ * What the translation-language picker's lists ask of their screen: pick a language, download
+ * its model (progress reported as isDownloading, then isDone), and keep it among the recent ones.
  */
 interface LanguageCallbacks {
     fun selectLanguage(language: LanguageSelect)
 
-    fun addToRecent(language: LanguageSelect)
+    fun downloadLanguage(language: LanguageSelect, onProgress: (isDownloading: Boolean, isDone: Boolean) -> Unit)
 
-    fun downloadLanguage(language: LanguageSelect, callback: (Boolean, Boolean) -> Unit)
+    fun addToRecent(language: LanguageSelect)
 }
