@@ -49,7 +49,7 @@ import com.valledex.languagetranslator.ui.component.vocabularyexercises.Vocabula
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.v7
-import crop.translate.saveTranslateCoroutine
+import crop.translate.SaveTranslateCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,8 +114,8 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         if (binding.progress.visibility == View.GONE) {
                             val viewModel =
                                 activity.viewModel
-                            val fromLanguageName = binding.textViewTitle.text.toString()
-                            val translateToLanguageName = binding.textViewAction.text.toString()
+                            val fromLanguageName = binding.tvLanguageFirst.text.toString()
+                            val translateToLanguageName = binding.tvLanguageSecond.text.toString()
                             val mCropImageView = activity.binding.cropImageView
                             viewModel.loading.value = true
                         // The file name is fixed, so each crop overwrites the last temp file in
@@ -128,14 +128,14 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                             mCropImageView.getCroppedImage()?.copy(Bitmap.Config.ARGB_8888, true)
                         // Saving and translating run on the IO dispatcher, off the main thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                                saveTranslateCoroutine(
+                                SaveTranslateCoroutine(
                                     outputFile,
                                     croppedBitmap,
                                     viewModel,
                                     fromLanguageName,
                                     activity,
                                     translateToLanguageName
-                                )
+                                ).saveAndTranslateImage()
                         }
 
                         }

@@ -8,6 +8,9 @@ import app.support.TranslateLanguageUtils
 
 object ToastUtils {
 
+    /** The toast last shown, so that a new message can cancel it instead of queueing behind it. */
+    var toast: Toast? = null
+
     /**
      * The master list of language-pair collections: every ordered pair of two different languages
      * the app offers (by name, one entry per name), none downloaded yet.

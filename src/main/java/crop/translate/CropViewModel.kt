@@ -2,7 +2,7 @@ package crop.translate
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.model.DataVelvaVio
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.capture.ImageProxyCloser
+import app.capture.Language
 import app.model.DataVelvaVio
 import app.model.LanguageSelect
 import app.model.TextWithBounds
@@ -41,16 +41,16 @@ class SaveTranslateCoroutine(
         val languageDataSelectList = downloadedLanguageCodes.map { code ->
             val locale = Locale(code)
             // flagRes is null when no ImageProxyCloser entry has this code.
-            ImageProxyCloser.values().firstOrNull { ImageProxyCloser.getLanguageCode(it) == code }
-                ?.let { ImageProxyCloser.getLanguageFlagRes(it) }
+            Language.entries.firstOrNull { it.getLanguageCode() == code }
+                ?.getLanguageFlagRes()
                 .let { flagRes ->
                     LanguageSelect(
                         0,
                         code = code,
                         displayName = locale.getDisplayLanguage(Locale.ENGLISH),
-                        flagRes = flagRes,
-                        selected = false,
-                        isDownloaded = (viewModel.application.getSharedPreferences(
+                        flag = flagRes,
+                        isSelect = false,
+                        isDownload = (viewModel.application.getSharedPreferences(
                             "app_prefs",
                             Context.MODE_PRIVATE
                         ).getString("model_downloaded", "") ?: "").split(" || ").contains(code),
@@ -60,9 +60,10 @@ class SaveTranslateCoroutine(
         }
 
         // sourceLanguage is matched against the English display name, not the code. If no name
-        // matches, or the bitmap is null, recognition never starts.
-        val sourceLang = languageDataSelectList.toMutableList().firstOrNull { it.displayName == sourceLanguage } ?: return
-        val inputImage = bitmap?.let { InputImage.fromBitmap(it, 0) } ?: return
+        // matches, or the bitmap is null, recognition never starts and the spinner stops.
+        val sourceLang = languageDataSelectList.toMutableList().firstOrNull { it.displayName == sourceLanguage }
+            ?: return viewModel.loading.postValue(false)
+        val inputImage = bitmap?.let { InputImage.fromBitmap(it, 0) } ?: return viewModel.loading.postValue(false)
 
         // Scripts that the Latin recognizer cannot read get their own recognizer
         val detector = TextRecognition.getClient(
@@ -88,14 +89,16 @@ class SaveTranslateCoroutine(
 
         detector.process(inputImage)
             .addOnSuccessListener { visionText ->
+                // With no text there is nothing to translate: the picture goes on as it is, once.
                 if (visionText.textBlocks.isEmpty()) {
                     viewModel.translationResult.value = DataVelvaVio(
                         0,
-                        imageUri = imageUri.toString(),
-                        languages = translatedLines,
-                        textBlocks = mutableListOf()
+                        uri = imageUri.toString(),
+                        originText = translatedLines,
+                        data = mutableListOf()
                     )
                     viewModel.loading.value = false
+                    return@addOnSuccessListener
                 }
 
                 var joinedText = ""
@@ -113,16 +116,16 @@ class SaveTranslateCoroutine(
                     rect?.let {
                         // The text stays empty here and is filled with the translated line by
                         // TextResultHandler at the same index.
-                        detectedBlocks.add(TextWithBounds(text = "", rect = it))
+                        detectedBlocks.add(TextWithBounds(text = "", bounds = it))
                     }
                 }
 
                 TranslateLanguageUtils.translate(
                     context = context,
                     text = joinedText,
-                    sourceCode = sourceLanguage,
-                    language = targetLanguage,
-                    linearLoader = true,
+                    sourceLanguage = sourceLanguage,
+                    targetLanguage = targetLanguage,
+                    skipCache = true,
                     onResult = TextResultHandler(
                         viewModel = viewModel,
                         uri = imageUri,

@@ -26,9 +26,9 @@ class TextResultHandler(
         // text.
         viewModel.translationResult.value = DataVelvaVio(
             0,
-            imageUri = uri.toString(),
-            languages = languages,
-            textBlocks = textBlocks
+            uri = uri.toString(),
+            originText = languages,
+            data = textBlocks
         )
         viewModel.loading.value = false
     }

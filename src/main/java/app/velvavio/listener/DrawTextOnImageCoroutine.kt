@@ -17,7 +17,7 @@ import com.valledex.languagetranslator.ui.component.velvavio.VelvaVioActivity
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import z6.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Loads the image, dims it, and draws each text block inside its bounds. The result is shown in
@@ -34,7 +34,7 @@ suspend fun drawTextOnImage(
     withContext(Dispatchers.Default) {
         activity.apply {
             val originalBitmap =
-                Glide.with(context).asBitmap().load(image).e(m_2.a).q().submit().get()
+                Glide.with(context).asBitmap().load(image).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).submit().get()
             sourceBitmap = originalBitmap
             // Drawing needs a mutable copy. The untouched original stays in sourceBitmap for the
             // toggle.

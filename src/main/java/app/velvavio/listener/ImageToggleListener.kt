@@ -20,9 +20,9 @@ class ImageToggleListener(
             if (bitmapWithOverlay != null) {
                 // Checked shows the untouched source; unchecked shows the overlay.
                 if (isChecked) {
-                    binding.iconSecond.setImageBitmap(sourceBitmap)
+                    binding.ivImageCrop.setImageBitmap(sourceBitmap)
                 } else {
-                    binding.iconSecond.setImageBitmap(bitmapWithOverlay)
+                    binding.ivImageCrop.setImageBitmap(bitmapWithOverlay)
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class VelvaVioInitJob (
      private val activity: VelvaVioActivity,
-    private val imageUri: Uri?,
+    private val imageUri: Uri,
      private val translationResult: DataVelvaVio,
      private val binding: ToolbarSwitchBinding,
 ) {
@@ -21,9 +21,8 @@ class VelvaVioInitJob (
         withContext(Dispatchers.IO) {
             RecognizedTextUpdater(activity,translationResult).update()
         }
-        withContext(
-            Dispatchers.IO,
-            DrawTextOnImageCoroutine(activity,activity,imageUri,translationResult,binding.ivImageCrop)
-        )
+        withContext(Dispatchers.IO) {
+            drawTextOnImage(activity,activity,imageUri,translationResult,binding.ivImageCrop)
+        }
     }
 }

@@ -20,19 +20,19 @@ import app.click.ClickDispatcher
 import app.click.SwitchClickListener
 import com.valledex.languagetranslator.ui.component.velvavio.VelvaVioActivity
 import com.bumptech.glide.Glide
-import common.ToastUtils
+import app.util.ToastUtils
 import crop.CropClickListener
 import crop.translate.CropViewModel
 import crop.FallbackBitmapTarget
 import crop.LanguageClickListener
 import crop.RotatedBitmapTarget
-import model.LanguageModel
+import app.model.LanguageSelect
 import app.support.TranslateLanguageUtils
-import utils.hide
-import utils.show
-import utils.startActivityWithAd
+import app.support.hide
+import app.support.show
+import app.support.startActivityWithAd
 import java.util.Locale
-import z6.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CropActivity : BaseActivity() {
     companion object {
@@ -47,11 +47,11 @@ class CropActivity : BaseActivity() {
         }
     }
 
-    private val binding by lazy {
+    internal val binding by lazy {
         CropImageBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: CropViewModel by viewModels()
+    internal val viewModel: CropViewModel by viewModels()
 
     // Which language slot is being picked: 1 = first, 2 = second.
     var languageTarget: Int = 1
@@ -70,22 +70,22 @@ class CropActivity : BaseActivity() {
                     // API 33 added the typed getParcelableExtra overload; older devices need the
                     // deprecated form.
                     val language = if (Build.VERSION.SDK_INT >= 33) {
-                        data.getParcelableExtra("language_model", LanguageModel::class.java)
+                        data.getParcelableExtra("language_model", LanguageSelect::class.java)
                     } else {
                         @Suppress("DEPRECATION")
-                        data.getParcelableExtra<LanguageModel>("language_model")
+                        data.getParcelableExtra<LanguageSelect>("language_model")
                     }
                     if (language != null) {
                         // Only targets 1 and 2 are handled; any other value drops the picked
                         // language silently.
                         when (languageTarget) {
                             1 -> {
-                                binding.tvLanguageFirst.text = language.name
-                                saveLanguagePrefs(language.name, null)
+                                binding.tvLanguageFirst.text = language.displayName
+                                saveLanguagePrefs(language.displayName, null)
                             }
                             2 -> {
-                                binding.tvLanguageSecond.text = language.name
-                                saveLanguagePrefs(null, language.name)
+                                binding.tvLanguageSecond.text = language.displayName
+                                saveLanguagePrefs(null, language.displayName)
                             }
                         }
                     }
@@ -135,9 +135,9 @@ class CropActivity : BaseActivity() {
     }
 
     /**
-     * Left empty: visibility changes have no effect on this screen.
+     * Left empty: this screen keeps its top row where the layout puts it.
      */
-    override fun onSystemUiVisibilityChanged(visibility: Int) { }
+    override fun setBackIconColor(topMargin: Int) { }
 
     /**
      * A null argument leaves that key untouched, so each slot can be saved alone.
@@ -194,21 +194,21 @@ class CropActivity : BaseActivity() {
                 Glide.with(this)
                     .asBitmap()
                     .load(Uri.parse(uri))
-                    .e(m_2.a)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(RotatedBitmapTarget(rotateImage, binding, this))
             } catch (e: Exception) {
                 Glide.with(this)
                     .asBitmap()
                     .load(Uri.parse(uri))
                     .override(targetWidth, targetWidth)
-                    .e(m_2.a)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(FallbackBitmapTarget(rotateImage, binding, this))
             }
 
         }
-        BannerAdManager.loadBanner(BannerAdManager.Placement.DEFAULT, this, "bottom", 4)
+        BannerAdManager.instance.loadBanner(this, "bottom")
     }
 
 }

@@ -13,15 +13,15 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ads2.BannerAdManager
-import adbinding.BannerAdBinding
+import adviews.BannerLayoutBinding
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.binding.ToolbarBinding
 import app.binding.ToolbarSwitchBinding
-import extensions.hide
-import extensions.show
+import app.support.hide
+import app.support.show
 import app.velvavio.listener.ImageToggleListener
 import app.velvavio.listener.VelvaVioClickListener
 import app.velvavio.listener.VelvaVioInitJob
@@ -35,19 +35,19 @@ import app.model.DataVelvaVio
 class VelvaVioActivity : BaseActivity() {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the drawing has finished.
      */
-    lateinit var sourceBitmap: Bitmap
+    var sourceBitmap: Bitmap? = null
     var sourceText: String = ""
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the drawing has finished.
      */
-    lateinit var translatedBitmap: Bitmap
+    var bitmapWithOverlay: Bitmap? = null
     var targetLanguage: String = ""
 
 
     // Inflates activity_image_translate and looks up every required child view
-    private val binding: ToolbarSwitchBinding by lazy {
+    internal val binding: ToolbarSwitchBinding by lazy {
         // Inflated with no parent on first access of binding, so every later access reuses this
         // same view tree.
         val root = layoutInflater.inflate(R.layout.activity_image_translate, null, false)
@@ -58,7 +58,7 @@ class VelvaVioActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val bannerAd = ViewBindings.findChildViewById<View>(root, R.id.bannerAd) ?: missing(R.id.bannerAd)
-        BannerAdBinding.bind(bannerAd)
+        BannerLayoutBinding.bind(bannerAd)
         val ivCopyText = ViewBindings.findChildViewById<ImageView>(root, R.id.ivCopyText)
             ?: missing(R.id.ivCopyText)
         val ivImageCrop = ViewBindings.findChildViewById<ImageView>(root, R.id.ivImageCrop)
@@ -88,7 +88,7 @@ class VelvaVioActivity : BaseActivity() {
         binding.run {
             // The back button and the title share one listener class, told apart only by the int
             // argument, 0 or 1.
-            toolbar.back.setOnClickListener(VelvaVioClickListener(this@VelvaVioActivity, 0))
+            toolbar.ivBack.setOnClickListener(VelvaVioClickListener(this@VelvaVioActivity, 0))
             toolbar.ivHome.setOnClickListener { NavigateHomeAction(this@VelvaVioActivity).invoke() }
             // Inside run, this is the binding, so the toggle listener gets both the activity and
             // its views.
@@ -133,19 +133,19 @@ class VelvaVioActivity : BaseActivity() {
 
                 // The init job runs on the IO dispatcher, off the main thread, and gets the same
                 // binding passed as this@run.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = VelvaVioInitJob(
+                CoroutineScope(Dispatchers.IO).launch {
+                    VelvaVioInitJob(
                         this@VelvaVioActivity,
                         uri,
                         uriList,
                         this@run
-                    )
-                )
+                    ).run()
+                }
             }
 
             // On this screen the toolbar shows the home icon in place of its title.
             binding.toolbar.ivHome.show()
-            binding.toolbar.tvTitle.hide()
+            binding.toolbar.title.hide()
 
             BannerAdManager.instance.loadBanner(
                 this@VelvaVioActivity,
@@ -155,11 +155,11 @@ class VelvaVioActivity : BaseActivity() {
         }
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
 
     }
 
-    override fun onStateChanged(state: Int) {
+    fun onStateChanged(state: Int) {
 
     }
 }
