@@ -14,7 +14,7 @@ internal class OpenIntroAction(
     override fun invoke() {
         // Saves that a language was chosen before leaving. finish() then takes this screen off the
         // back stack.
-        settingsStore.write(value = true, key = "set_language")
+        settingsStore.write(data = true, key = "set_language")
         activity.startActivity(Intent(activity, IntroActivity::class.java))
         activity.finish()
     }

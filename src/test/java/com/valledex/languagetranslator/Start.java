@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app the way a launcher does, with Robolectric as the device, and plays the user's
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
- * type:id=text, back, wait:ms, grant (allow the pending permission request),
+ * type:id=text, swipe:pagerId (to the next page), back, wait:ms, grant (allow the pending
+ * permission request),
  * speak:words (the speech recogniser hears them).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
@@ -98,6 +102,12 @@ public class Start {
                     ? app.getPackageManager().resolveActivity(intent, 0).activityInfo.name : null;
             if (name == null) {
                 System.out.println("  (outside the app: " + intent + ")");
+                // The permission dialog covers the screen that asked: that screen pauses until the
+                // user answers (see grant).
+                if (PERMISSION_REQUEST.equals(intent.getAction()) && !stack.isEmpty() && !askingPaused) {
+                    stack.get(stack.size() - 1).pause();
+                    askingPaused = true;
+                }
                 return;
             }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
@@ -193,6 +203,11 @@ public class Start {
                     list.findViewHolderForAdapterPosition(position).itemView.performClick();
                     break;
                 }
+                case "swipe": {
+                    ViewPager2 pager = (ViewPager2) find(arg);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    break;
+                }
                 case "type": {
                     String[] parts = arg.split("=", 2);
                     ((EditText) find(parts[0])).setText(parts[1]);
@@ -200,10 +215,9 @@ public class Start {
                 }
                 case "back": {
                     Dialog dialog = topDialog();
+                    // The back key reaches the screen's onBackPressed, as on a device.
                     if (dialog != null) dialog.onBackPressed();
-                    else if (top() instanceof androidx.activity.ComponentActivity) {
-                        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                    } else if (top() != null) top().onBackPressed();
+                    else if (top() != null) top().onBackPressed();
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
@@ -223,19 +237,34 @@ public class Start {
             print();
         }
 
-        private void grant() {
+        private void grant() throws Exception {
+            // The user takes a moment to read the permission dialog before allowing.
+            settle(1000);
             Activity current = top();
             ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
             if (request == null) return;
             shadowOf(app).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
             current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            if (askingPaused) {
+                askingPaused = false;
+                stack.get(stack.size() - 1).resume();
+            }
         }
+
+        private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+        private boolean askingPaused;
 
         public Dialog topDialog() {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) return dialogs.get(i);
+                Dialog dialog = dialogs.get(i);
+                // A device removes a closed screen's windows, its dialogs among them.
+                Context owner = dialog.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) return dialog;
             }
             return null;
         }
