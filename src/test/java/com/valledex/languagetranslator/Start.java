@@ -303,7 +303,10 @@ public class Start {
                 }
                 case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
                 case "media": {
+                    String[] parts = arg.split("=", 2);
                     DeviceMedia.add(parts[0], parts[1], 3000);
+                    break;
+                }
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
                     ArrayList<String> heard = new ArrayList<>();
