@@ -6,6 +6,7 @@ import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * right), release (lift the finger).
  * speak:words (the speech recogniser hears them), media:audio=Name.mp3 or media:video=Name.mp4 (a file
  * on the device's storage and in its media library).
+ * screenon (the locked phone's screen turns on).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
 public class Start {
@@ -302,6 +304,11 @@ public class Start {
                     break;
                 }
                 case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
+                case "screenon": {
+                    shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+                    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+                    break;
+                }
                 case "media": {
                     String[] parts = arg.split("=", 2);
                     DeviceMedia.add(parts[0], parts[1], 3000);
