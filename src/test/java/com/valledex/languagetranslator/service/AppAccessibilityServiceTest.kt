@@ -142,6 +142,7 @@ class AppAccessibilityServiceTest {
         val bubble = bubble()
         touch(bubble, MotionEvent.ACTION_DOWN, 0f, 300f)
         touch(bubble, MotionEvent.ACTION_UP, 0f, 300f)
+        shadowOf(Looper.getMainLooper()).idle()
         return overlays().single { it.findViewById<View>(R.id.tvStop) != null }
     }
 
