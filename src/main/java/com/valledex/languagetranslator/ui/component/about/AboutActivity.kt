@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.binding.ActivityAboutBinding
 import app.binding.ToolbarBinding
 import com.valledex.languagetranslator.R
-import support.setTopMargin
-import views.ViewFinder
+import app.support.setTopMargin
 
 class AboutActivity : BaseActivity() {
 
@@ -22,17 +22,17 @@ class AboutActivity : BaseActivity() {
         // Tracks the view being looked up, so the exception below names the first one that is
         // missing.
         var id = R.id.toolbar
-        val toolbar = ViewFinder.find(R.id.toolbar, view) as View?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as View?
         if (toolbar != null) {
             val toolbarBinding = ToolbarBinding.bind(toolbar)
             id = R.id.tvDesc
             // tvDesc is only checked for presence; the binding does not keep it.
-            if (ViewFinder.find(R.id.tvDesc, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.tvDesc) as TextView? != null) {
                 id = R.id.tvHref
-                val tvHref = ViewFinder.find(R.id.tvHref, view) as TextView?
+                val tvHref = ViewBindings.findChildViewById<View>(view, R.id.tvHref) as TextView?
                 if (tvHref != null) {
                     id = R.id.tvVersion
-                    val tvVersion = ViewFinder.find(R.id.tvVersion, view) as TextView?
+                    val tvVersion = ViewBindings.findChildViewById<View>(view, R.id.tvVersion) as TextView?
                     if (tvVersion != null) {
                         return@lazy ActivityAboutBinding(view as LinearLayout, toolbarBinding, tvHref, tvVersion)
                     }
@@ -70,11 +70,11 @@ class AboutActivity : BaseActivity() {
         binding.toolbar.ivBack.setOnClickListener { AboutFinishAction(this).invoke() }
     }
 
-    override fun setNavIconColor(statusBarHeight: Int) {
+    override fun setBackIconColor(statusBarHeight: Int) {
         setTopMargin(statusBarHeight, binding.toolbar.ivBack)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 
     class AboutFinishAction(private val activity: AboutActivity) :

@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.binding.SimpleListBinding
 import app.binding.ToolbarBinding
 import com.valledex.languagetranslator.R
 import help.HelpAdapter
 import help.HelpViewModel
-import util.ViewUtils
-import views.ChildViews
+import app.support.setTopMargin
 
 class HelpActivity : BaseActivity() {
 
@@ -30,10 +30,10 @@ class HelpActivity : BaseActivity() {
     private val binding: SimpleListBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_help, null, false)
         var missingId = R.id.rcvInformations
-        val recyclerView = ChildViews.find(R.id.rcvInformations, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rcvInformations) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.toolbar
-            val toolbar: View? = ChildViews.find(R.id.toolbar, view)
+            val toolbar: View? = ViewBindings.findChildViewById(view, R.id.toolbar)
             if (toolbar != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbar)
                 // The inflated root is cast to LinearLayout, so the layout's root must be one or
@@ -45,22 +45,22 @@ class HelpActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         val activity = this
-        binding.toolbar.back.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             activity.finish()
         }
     }
 
     override fun setBackIconColor(topMargin: Int) {
-        ViewUtils.setTopMargin(topMargin, binding.toolbar.back)
+        setTopMargin(topMargin, binding.toolbar.ivBack)
     }
 
     override fun setupContentView() {
         setContentView(binding.root)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
