@@ -1,10 +1,15 @@
 package app.util
 
+import android.content.Context
+import android.widget.Toast
 import app.capture.Language
 import app.model.Collection
 import app.support.TranslateLanguageUtils
 
 object ToastUtils {
+
+    /** The toast last shown, so that a new message can cancel it instead of queueing behind it. */
+    var toast: Toast? = null
 
     /**
      * The master list of language-pair collections: every ordered pair of two different languages
@@ -25,5 +30,9 @@ object ToastUtils {
                 )
             }
         }
+    }
+
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
