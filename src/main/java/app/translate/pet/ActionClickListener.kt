@@ -66,8 +66,8 @@ internal class ActionClickListener : View.OnClickListener {
                     }
                 } else {
                     val intent = Intent(fragment.requireContext(), SelectVideoUploadActivity::class.java)
-                    // The result type is type_cat only when tvTranslateFrom shows the cat string; any other
-                    // text gives type_dog.
+                    // The result type is type_cat only when tvTranslateFrom shows the cat string;
+                    // any other text gives type_dog.
                     if (binding.tvTranslateFrom.text == fragment.getString(R.string.cat)) {
                         intent.putExtra("type_result_translate", "type_cat")
                     } else {
