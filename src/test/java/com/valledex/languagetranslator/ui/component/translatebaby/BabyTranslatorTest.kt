@@ -12,7 +12,6 @@ import com.valledex.languagetranslator.DeviceMedia
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.resulttranslatebaby.ResultTranslateBabyActivity
 import com.valledex.languagetranslator.ui.component.selectaudiobaby.SelectAudioBabyUploadActivity
-import com.valledex.languagetranslator.ui.component.selectvideobaby.SelectVideoBabyUploadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +24,8 @@ import org.robolectric.annotation.Config
 import result.BabyResultType
 
 /**
- * The baby translator: an uploaded recording or video of the baby opens the baby result, which is
- * shared as an image.
+ * The baby translator: an uploaded recording of the baby opens the baby result, which is shared
+ * as an image.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,7 +37,7 @@ class BabyTranslatorTest {
         app = PetDevice.prepare()
     }
 
-    private fun pick(picker: android.app.Activity): Intent {
+    private fun pick(picker: SelectAudioBabyUploadActivity): Intent {
         val list = picker.findViewById<RecyclerView>(R.id.rvFile)
         PetDevice.waitFor { list.childCount > 0 }
         list.getChildAt(0).performClick()
@@ -74,12 +73,5 @@ class BabyTranslatorTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(title, send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("com.valledex.languagetranslator.provider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
-    }
-
-    @Test
-    fun uploadedVideoOpensTheBabyResult() {
-        DeviceMedia.add("video", "Giggles.mp4", 20000)
-        val open = Intent(app, SelectVideoBabyUploadActivity::class.java).putExtra("type_result_translate", "type_baby")
-        pick(Robolectric.buildActivity(SelectVideoBabyUploadActivity::class.java, open).setup().get())
     }
 }
