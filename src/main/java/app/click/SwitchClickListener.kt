@@ -46,6 +46,7 @@ import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.translatebaby.TranslateBabyActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
+import com.valledex.languagetranslator.ui.component.voicetranslate.OpenSecondLanguageDownloadAction
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.v7
@@ -298,10 +299,10 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                 val binding = secondArg as VoiceTranslateBinding
                 // The second slot is set before the call, so the download action sees it whenever
                 // it runs.
-                activity.languageSlot = 2
+                activity.selectedSlot = 2
                 activity.showInterstitialThen(
                             false,
-                            VoiceTranslateActivity.OpenSecondLanguageDownloadAction(activity, binding)
+                            OpenSecondLanguageDownloadAction(activity, binding)
                         )
                 }
             18 -> @Suppress("UNCHECKED_CAST") run {

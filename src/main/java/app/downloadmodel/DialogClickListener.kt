@@ -8,25 +8,23 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.b_2
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import app.ads2.RewardedAdManager
 import app.ads2.RewardedFullScreenCallback
 import app.binding.ButtonLayoutBinding
 import app.binding.LanguageBinding
 import app.binding.OverlayPermissionDialogBinding
-import app.dispatch.SwitchDispatcher
 import app.model.LanguageSelect
 import app.support.OverlayController
 import app.support.hide
 import app.support.showInterstitialThen
 import app.translator.actions.OpenEnglishDownloadAction
-import com.applovin.impl.qs
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import kotlin.jvm.internal.Ref
-import lf.d_2
+import remoteconfig.RemoteConfig
 
 // Shared click listener; `type` selects which of the four actions runs.
 class DialogClickListener(
@@ -44,7 +42,7 @@ class DialogClickListener(
     constructor(
         binding: OverlayPermissionDialogBinding,
         context: Context,
-        dialog: b_2,
+        dialog: AlertDialog,
         callBack: () -> Unit
     ) : this(dialog, binding, context, callBack, 3)
 
@@ -55,7 +53,7 @@ class DialogClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val dialog = payload as b_2
+                val dialog = payload as AlertDialog
                 val activity = host as DownloadModelActivity
                 val language = extra as LanguageSelect
                 val callbackAnim = callback as (Boolean, Boolean) -> Unit
@@ -63,22 +61,19 @@ class DialogClickListener(
                 val adsManager = RewardedAdManager.InstanceHolder.INSTANCE
                 // The listener is set before the branch below, so both the limit path and the ad
                 // path report to it.
-                adsManager.listener = qs(
-                    activity,
-                    language,
-                    callbackAnim,
-                    4
-                )
+                adsManager.listener = RewardedAdManager.RewardedAdListener {
+                    activity.downloadLanguage(language, activity, callbackAnim)
+                }
                 // Once the stored click count reaches the configured limit, no ad is shown and the
                 // listener is invoked directly.
                 if (activity.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE).getInt(
                         "number_click_ads_to_limit",
                         0
-                    ) >= d_2.b().c("number_click_ads_to_limit")
+                    ) >= RemoteConfig.getInstance().getLong("number_click_ads_to_limit")
                 ) {
                     val listener = adsManager.listener
                     if (listener != null) {
-                        (listener as qs).b()
+                        listener.onRewardedAdClosed()
                     }
                 } else {
                     val ad = adsManager.rewardedAd
@@ -86,7 +81,7 @@ class DialogClickListener(
                         ad.setFullScreenContentCallback(RewardedFullScreenCallback(activity, adsManager))
                         val ad2 = adsManager.rewardedAd
                         if (ad2 != null) {
-                            ad2.show(activity, SwitchDispatcher(8))
+                            ad2.show(activity) { Log.d(RewardedAdManager.TAG, "Earn ${it.type} and ${it.amount}") }
                         }
                     } else {
                         Log.d(RewardedAdManager.TAG, "The rewarded ad wasn't ready yet.")
@@ -97,13 +92,13 @@ class DialogClickListener(
             1-> {
                 val isDownloading = payload as Ref.BooleanRef
                 val activity = host as TranslatorActivity
-                val hostActivity = extra as c_2
+                val hostActivity = extra as AppCompatActivity
                 val w = callback as LanguageBinding
                 // Clicks do nothing while the flag is set.
                 if (!isDownloading.element) {
                     activity.pendingLanguageSet = true
                     activity.languageSide = 1
-                    showInterstitialThen(hostActivity, false, OpenEnglishDownloadAction(activity, hostActivity, w))
+                    hostActivity.showInterstitialThen(false, OpenEnglishDownloadAction(activity, hostActivity, w))
                 }
             }
             2 -> {
@@ -111,7 +106,7 @@ class DialogClickListener(
                 val overlay = host as OverlayController
                 val manager = extra as WindowManager
                 val params = callback as WindowManager.LayoutParams
-                hide(root)
+                root.hide()
                 // Cancelling then starting restarts the countdown from its full length.
                 val h1 = overlay.hideTimer as CountDownTimer
                 h1.cancel()
@@ -121,7 +116,7 @@ class DialogClickListener(
             else -> {
                 val b1 = host as OverlayPermissionDialogBinding
                 val context = extra as Context
-                val dialog = payload as b_2
+                val dialog = payload as AlertDialog
                 val callBack = callback as () -> Unit
                 // The callback runs when the button isn't showing the enable text or the
                 // permission is already granted; otherwise the overlay settings screen for this

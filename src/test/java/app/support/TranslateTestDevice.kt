@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdTestDevice
+import app.ads2.RewardedAdManager
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.data.local.AppDatabase
 import org.robolectric.Shadows.shadowOf
@@ -24,14 +25,15 @@ object TranslateTestDevice {
         val base = "http://127.0.0.1:" + LocalTranslateServer.start()
         System.setProperty("translate.endpoint", base)
         System.setProperty("internet.check.url", "$base/generate_204")
-        // Each test has its own application: the process-wide view-model factory and database
-        // start again with it.
+        // Each test has its own application: the process-wide view-model factory, database and
+        // rewarded ad start again with it.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
             (it.get(null) as AppDatabase?)?.close()
             it.set(null, null)
         }
+        RewardedAdManager.instance.rewardedAd = null
         return AdTestDevice.prepare()
     }
 

@@ -1,10 +1,10 @@
 package app.translator.actions
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 internal class DismissAndSelectAction(
-    private val dialog: b_2,
+    private val dialog: AlertDialog,
     private val isDownloading: Ref.BooleanRef,
     private val handler: (Int) -> Unit
 ) : (Int) -> Unit {

@@ -38,16 +38,16 @@ class DownloadClickListener(
         if (hasInternet) {
             // The progress view d is shown and the other controls are hidden. b uses INVISIBLE so
             // it keeps its space in the layout.
-            binding.d.show()
-            binding.e.hide()
-            binding.c.hide()
-            binding.b.setVisibility(View.INVISIBLE)
+            binding.llAnimDownload.show()
+            binding.tvDownload.hide()
+            binding.ivReverse.hide()
+            binding.ivClose.setVisibility(View.INVISIBLE)
             // This is set before the download call, so the other listeners sharing this ref
             // already see a download running.
             isDownloading.element = true
             TranslateLanguageUtils.downloadModelLanguage(
-                binding.f.text.toString(),
-                binding.g.text.toString(),
+                binding.tvSourceLanguage.text.toString(),
+                binding.tvTargetLanguage.text.toString(),
                 ShowInterstitialAdAction(
                     binding,
                     activity,

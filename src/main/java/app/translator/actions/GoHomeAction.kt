@@ -1,13 +1,13 @@
 package app.translator.actions
 
 import android.content.Intent
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 
 internal class GoHomeAction(
     private val loadingDialog: () -> Unit,
-    private val dialog: b_2,
+    private val dialog: AlertDialog,
     private val translatorActivity: TranslatorActivity
 ) : () -> Unit {
     /**

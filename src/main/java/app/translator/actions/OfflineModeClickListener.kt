@@ -11,13 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.ActivityTranslatorBinding
 import app.binding.LanguageBinding
-import app.dialog.CloseDialogClickListener
 import app.downloadmodel.DialogClickListener
+import app.renvenix.DialogDismissClickListener
 import app.support.TranslateLanguageUtils
 import app.support.hide
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import java.util.Locale
@@ -45,7 +45,7 @@ class OfflineModeClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                binding.f.hide()
+                binding.groupsMenu.hide()
                 // The flag is set as soon as the dialog opens, whether or not a download follows.
                 translatorActivity.pendingLanguageSet = true
                 val recreateCallback = translatorActivity.DelayedRecreateAction()
@@ -56,23 +56,23 @@ class OfflineModeClickListener(
                 // Every view of the dialog must be present; the first missing id is reported
                 var missingId = R.id.ivClose
                 translatorActivity.languageBinding = run bind@{
-                    val ivClose = b3.b_2.a(R.id.ivClose, dialogView) as ImageView? ?: return@bind null
+                    val ivClose = ViewBindings.findChildViewById<View>(dialogView, R.id.ivClose) as ImageView? ?: return@bind null
                     missingId = R.id.ivReverse
-                    val ivReverse = b3.b_2.a(R.id.ivReverse, dialogView) as ImageView? ?: return@bind null
+                    val ivReverse = ViewBindings.findChildViewById<View>(dialogView, R.id.ivReverse) as ImageView? ?: return@bind null
                     missingId = R.id.llAnimDownload
-                    val llAnimDownload = b3.b_2.a(R.id.llAnimDownload, dialogView) as LinearLayout? ?: return@bind null
+                    val llAnimDownload = ViewBindings.findChildViewById<View>(dialogView, R.id.llAnimDownload) as LinearLayout? ?: return@bind null
                     missingId = R.id.tvDownload
-                    val tvDownload = b3.b_2.a(R.id.tvDownload, dialogView) as TextView? ?: return@bind null
+                    val tvDownload = ViewBindings.findChildViewById<View>(dialogView, R.id.tvDownload) as TextView? ?: return@bind null
                     missingId = R.id.tvMessage
                     // tvMessage and tvTitle are only checked for presence. LanguageBinding does
                     // not keep them.
-                    b3.b_2.a(R.id.tvMessage, dialogView) as TextView? ?: return@bind null
+                    ViewBindings.findChildViewById<View>(dialogView, R.id.tvMessage) as TextView? ?: return@bind null
                     missingId = R.id.tvSourceLanguage
-                    val tvSourceLanguage = b3.b_2.a(R.id.tvSourceLanguage, dialogView) as TextView? ?: return@bind null
+                    val tvSourceLanguage = ViewBindings.findChildViewById<View>(dialogView, R.id.tvSourceLanguage) as TextView? ?: return@bind null
                     missingId = R.id.tvTargetLanguage
-                    val tvTargetLanguage = b3.b_2.a(R.id.tvTargetLanguage, dialogView) as TextView? ?: return@bind null
+                    val tvTargetLanguage = ViewBindings.findChildViewById<View>(dialogView, R.id.tvTargetLanguage) as TextView? ?: return@bind null
                     missingId = R.id.tvTitle
-                    b3.b_2.a(R.id.tvTitle, dialogView) as TextView? ?: return@bind null
+                    ViewBindings.findChildViewById<View>(dialogView, R.id.tvTitle) as TextView? ?: return@bind null
                     // The dialog root must be a ConstraintLayout, otherwise this cast throws.
                     LanguageBinding(
                         dialogView as ConstraintLayout,
@@ -91,7 +91,7 @@ class OfflineModeClickListener(
                 val languageSubmitLock = Ref.BooleanRef()
                 val builder = AlertDialog.Builder(translatorActivity, R.style.DialogPermissionDorvoRix)
                 val languageBinding = translatorActivity.languageBinding
-                builder.setView(languageBinding.a)
+                builder.setView(languageBinding.root)
                 val dialog = builder.create()
                 val sharePrefs = translatorActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 // The left side falls back to the name of the device language, or to English when
@@ -100,17 +100,21 @@ class OfflineModeClickListener(
                 val leftDefault = TranslateLanguageUtils.toLanguageName(Locale.getDefault().language) ?: "English"
                 val leftText = sharePrefs.getString("language_select_one", leftDefault) ?: leftDefault
                 val rightText = sharePrefs.getString("language_select_two", "English") ?: "English"
-                // Back press and outside taps cannot close the dialog. b is wired to close it.
+                // Back press and outside taps cannot close the dialog. ivClose is wired to close it.
                 dialog.setCancelable(false)
-                languageBinding.f.text = leftText
-                languageBinding.g.text = rightText
-                languageBinding.c.setOnClickListener(d_2(languageBinding, 25))
-                languageBinding.f.setOnClickListener(DialogClickListener(languageSubmitLock, translatorActivity, translatorActivity, languageBinding, 1))
-                languageBinding.g.setOnClickListener(DownloadClickListener2(languageSubmitLock, translatorActivity, translatorActivity, languageBinding))
-                languageBinding.b.setOnClickListener(CloseDialogClickListener(dialog, 1))
-                // e starts the download. showFailToast and recreateCallback are handed over as its
+                languageBinding.tvSourceLanguage.text = leftText
+                languageBinding.tvTargetLanguage.text = rightText
+                languageBinding.ivReverse.setOnClickListener {
+                    val source = languageBinding.tvSourceLanguage.text
+                    languageBinding.tvSourceLanguage.text = languageBinding.tvTargetLanguage.text
+                    languageBinding.tvTargetLanguage.text = source
+                }
+                languageBinding.tvSourceLanguage.setOnClickListener(DialogClickListener(languageSubmitLock, translatorActivity, translatorActivity, languageBinding, 1))
+                languageBinding.tvTargetLanguage.setOnClickListener(DownloadClickListener2(languageSubmitLock, translatorActivity, translatorActivity, languageBinding))
+                languageBinding.ivClose.setOnClickListener(DialogDismissClickListener(dialog, 1))
+                // tvDownload starts the download. showFailToast and recreateCallback are handed over as its
                 // failCallBack and callBack.
-                languageBinding.e.setOnClickListener(
+                languageBinding.tvDownload.setOnClickListener(
                     DownloadClickListener(
                         activity = translatorActivity,
                         failCallBack = showFailToast,
@@ -128,28 +132,28 @@ class OfflineModeClickListener(
                 translatorActivity.hideKeyboard()
                 // The selection flips first, so the check below sees the new state: selected
                 // speaks, deselected stops.
-                binding.q.isSelected = !binding.q.isSelected
+                binding.ivSpeakOutput.isSelected = !binding.ivSpeakOutput.isSelected
                 // Without a TextToSpeech instance the click only hides the keyboard and flips the
                 // selection.
                 translatorActivity.textToSpeech?.let { textToSpeech ->
                     val status = textToSpeech.setLanguage(
-                        TranslateLanguageUtils.toLanguageCode(binding.h.c.text.toString())?.let { Locale(it) }
+                        TranslateLanguageUtils.toLanguageCode(binding.itemSecondLanguage.languageName.text.toString())?.let { Locale(it) }
                     )
 
-                    if (binding.q.isSelected) {
+                    if (binding.ivSpeakOutput.isSelected) {
                         if (translatorActivity.ttsInitStatus == TextToSpeech.SUCCESS) {
                             // If the language is not supported, fallback to English
                             if (status == TextToSpeech.LANG_MISSING_DATA || status == TextToSpeech.LANG_NOT_SUPPORTED) {
                                 textToSpeech.setLanguage(Locale.US)
-                                translatorActivity.speakText(binding.c.text.toString())
+                                translatorActivity.speakText(binding.outputText.text.toString())
                             } else {
-                                translatorActivity.speakText(binding.c.text.toString())
+                                translatorActivity.speakText(binding.outputText.text.toString())
                             }
                         } else {
                             // If TTS init did not succeed, English is forced whatever status
                             // setLanguage returned.
                             textToSpeech.setLanguage(Locale.US)
-                            translatorActivity.speakText(binding.c.text.toString())
+                            translatorActivity.speakText(binding.outputText.text.toString())
                         }
                     } else {
                         // Stop if button is deselected
@@ -159,11 +163,11 @@ class OfflineModeClickListener(
             }
 
             2 -> {
-                binding.f.hide()
+                binding.groupsMenu.hide()
                 // On Android 13+ the notification permission is requested first
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     && !translatorActivity.permissionManager.hasPermissions(
-                        Manifest.permission.POST_NOTIFICATIONS
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS)
                     )
                 ) {
                     // When the permission is missing, only the request is made on this click.
@@ -185,10 +189,12 @@ class OfflineModeClickListener(
                     stop()
                     shutdown()
                 }
-                // Both fields are cleared and p is deselected, since any speech was just stopped.
-                binding.d.text.clear()
-                binding.c.text.clear()
-                binding.p.isSelected = false
+                // A shut-down engine speaks no more: a new one takes its place.
+                translatorActivity.initTextToSpeech()
+                // Both fields are cleared and ivSpeakInput is deselected, since any speech was just stopped.
+                binding.inputText.text.clear()
+                binding.outputText.text.clear()
+                binding.ivSpeakInput.isSelected = false
             }
         }
     }

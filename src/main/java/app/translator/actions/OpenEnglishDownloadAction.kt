@@ -18,7 +18,7 @@ internal class OpenEnglishDownloadAction(
         // Type 0 is paired with the source language text; OpenOtherDownloadAction sends 1 with the
         // target text instead.
         intent.putExtra("type_select_translate", 0)
-        intent.putExtra("sorted_language", binding.sourceLanguageText.text)
+        intent.putExtra("sorted_language", binding.tvSourceLanguage.text)
         launcher.launch(intent)
     }
 }

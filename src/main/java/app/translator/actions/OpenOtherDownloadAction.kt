@@ -18,7 +18,7 @@ internal class OpenOtherDownloadAction(
         // Type 1 is paired with the target language text; OpenEnglishDownloadAction sends 0 with
         // the source text instead.
         intent.putExtra("type_select_translate", 1)
-        intent.putExtra("sorted_language", binding.targetLanguageText.text)
+        intent.putExtra("sorted_language", binding.tvTargetLanguage.text)
         launcher.launch(intent)
     }
 }

@@ -7,6 +7,6 @@ import app.binding.ActivityTranslatorBinding
  */
 internal class ResultTextSetter(private val binding: ActivityTranslatorBinding) : (String) -> Unit {
     override fun invoke(resultText: String) {
-        binding.textView.setText(resultText)
+        binding.outputText.setText(resultText)
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun saveLanguageHistory(
     resultText: String
 ) {
     // Must run in a coroutine; adds one row from the given languages and text.
-    vm.repository.value.dao.insert(
+    vm.repository.dao.insert(
         LanguageTranslator(0, srcLang, tgtLang, false, resultText)
     )
 }

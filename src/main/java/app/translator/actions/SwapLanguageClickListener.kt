@@ -37,25 +37,25 @@ class SwapLanguageClickListener(
                 // flip.
                 translatorActivity.textToSpeech?.let { textToSpeech ->
                     translatorActivity.hideKeyboard()
-                    binding.p.isSelected = !binding.p.isSelected
+                    binding.ivSpeakInput.isSelected = !binding.ivSpeakInput.isSelected
 
                     // The voice uses g's language because d holds the input text in that language.
                     val status = textToSpeech.setLanguage(
-                        TranslateLanguageUtils.toLanguageCode(binding.g.c.text.toString())?.let { Locale(it) }
+                        TranslateLanguageUtils.toLanguageCode(binding.itemFirstLanguage.languageName.text.toString())?.let { Locale(it) }
                     )
 
-                    if (binding.p.isSelected) {
+                    if (binding.ivSpeakInput.isSelected) {
                         if (translatorActivity.ttsInitStatus == TextToSpeech.SUCCESS) {
                             // If the language is not supported, fallback to English
                             if (status == TextToSpeech.LANG_MISSING_DATA || status == TextToSpeech.LANG_NOT_SUPPORTED) {
                                 textToSpeech.setLanguage(Locale.US)
-                                translatorActivity.speakText(binding.d.text.toString())
+                                translatorActivity.speakText(binding.inputText.text.toString())
                             } else {
-                                translatorActivity.speakText(binding.d.text.toString())
+                                translatorActivity.speakText(binding.inputText.text.toString())
                             }
                         } else {
                             textToSpeech.setLanguage(Locale.US)
-                            translatorActivity.speakText(binding.d.text.toString())
+                            translatorActivity.speakText(binding.inputText.text.toString())
                         }
                     } else {
                         // Stop if button is deselected
@@ -66,18 +66,18 @@ class SwapLanguageClickListener(
 
             1 -> {
                 // The retranslation runs only when x is selected, otherwise the click is ignored.
-                if (binding.x.isSelected) {
-                    binding.e.show()
+                if (binding.tvTranslate.isSelected) {
+                    binding.pbTranslate.show()
                     // Input over 5000 characters is not translated, and the limit message replaces
                     // the output in c. Exactly 5000 is still translated.
-                    if (binding.d.text.toString().length > 5000) {
-                        binding.c.setText(translatorActivity.getString(R.string.max_length_translate))
+                    if (binding.inputText.text.toString().length > 5000) {
+                        binding.outputText.setText(translatorActivity.getString(R.string.max_length_translate))
                     } else {
-                        val firstLanguage = binding.g.c.text.toString()
-                        val secondLanguage = binding.h.c.text.toString()
+                        val firstLanguage = binding.itemFirstLanguage.languageName.text.toString()
+                        val secondLanguage = binding.itemSecondLanguage.languageName.text.toString()
                         TranslateLanguageUtils.translateWithDefaults(
                             translatorActivity,
-                            binding.d.text.toString(),
+                            binding.inputText.text.toString(),
                             firstLanguage,
                             secondLanguage,
                             TranslateInputHandler(binding, translatorActivity)
@@ -91,20 +91,20 @@ class SwapLanguageClickListener(
 
                 // Both names are read before setLanguageItem rewrites them, so each side receives
                 // the other's old value.
-                val firstLanguage = binding.g.c.text.toString()
-                val secondLanguage = binding.h.c.text.toString()
+                val firstLanguage = binding.itemFirstLanguage.languageName.text.toString()
+                val secondLanguage = binding.itemSecondLanguage.languageName.text.toString()
 
-                translatorActivity.setLanguageItem(binding.g, secondLanguage)
-                translatorActivity.setLanguageItem(binding.h, firstLanguage)
+                translatorActivity.setLanguageItem(binding.itemFirstLanguage, secondLanguage)
+                translatorActivity.setLanguageItem(binding.itemSecondLanguage, firstLanguage)
 
                 // The output becomes the new input and is translated from the old second language
                 // to the old first. For example, with g English and h French, g becomes French, d
                 // gets the French output, and it is translated into English.
-                val textAfterTranslate = binding.c.text.toString()
-                binding.d.setText(textAfterTranslate)
+                val textAfterTranslate = binding.outputText.text.toString()
+                binding.inputText.setText(textAfterTranslate)
                 TranslateLanguageUtils.translateWithDefaults(
                     translatorActivity,
-                    binding.d.text.toString(),
+                    binding.inputText.text.toString(),
                     secondLanguage,
                     firstLanguage,
                     SetInputTextHandler(binding)

@@ -7,6 +7,6 @@ import app.binding.ActivityTranslatorBinding
  */
 internal class TargetTextSetter(private val binding: ActivityTranslatorBinding) : (String) -> Unit {
     override fun invoke(text: String) {
-        binding.textView.setText(text)
+        binding.outputText.setText(text)
     }
 }

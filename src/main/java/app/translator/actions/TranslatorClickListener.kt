@@ -34,9 +34,9 @@ class TranslatorClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                binding.f.hide()
+                binding.groupsMenu.hide()
                 // Whitespace-only text counts as empty, so nothing is copied.
-                if (binding.c.text.trim().toString().isBlank()) {
+                if (binding.outputText.text.trim().toString().isBlank()) {
                     CustomToast.ToastHelper.show(
                         translatorActivity,
                         translatorActivity.getString(R.string.please_enter_your_text),
@@ -52,7 +52,7 @@ class TranslatorClickListener(
                     val clipboardManager =
                         translatorActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The label is empty. The new clip replaces the current primary clip.
-                    val clip = ClipData.newPlainText("", binding.c.text.toString())
+                    val clip = ClipData.newPlainText("", binding.outputText.text.toString())
                     clipboardManager.setPrimaryClip(clip)
                     CustomToast.ToastHelper.show(
                         translatorActivity,
@@ -73,7 +73,7 @@ class TranslatorClickListener(
             else -> {
                 translatorActivity.hideKeyboard()
                 // Only GONE counts as hidden, so a view that is INVISIBLE becomes GONE.
-                binding.f.setVisibility(if (binding.f.visibility != View.GONE) View.GONE else View.VISIBLE)
+                binding.groupsMenu.setVisibility(if (binding.groupsMenu.visibility != View.GONE) View.GONE else View.VISIBLE)
             }
         }
     }

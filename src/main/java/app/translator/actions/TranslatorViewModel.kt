@@ -1,7 +1,7 @@
 package app.translator.actions
 
 import android.app.Application
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel; saveLanguageHistory uses its repository.

@@ -448,7 +448,7 @@ class DownloadModelActivity : BaseActivity(), LanguageCallbacks {
      * tip dialog also sends (false, false), so callers cannot tell a cancel from a failed
      * download. The source language is always "English".
      */
-    private fun downloadLanguage(
+    fun downloadLanguage(
         language: LanguageSelect, activity: DownloadModelActivity, callback: (Boolean, Boolean) -> Unit
     ) {
         callback(true, false)

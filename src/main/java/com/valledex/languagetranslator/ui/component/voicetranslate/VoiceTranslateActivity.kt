@@ -7,18 +7,22 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import adbinding.BannerAdBinding
 import app.ads2.BannerAdManager
-import banner.BannerBinding
 import base.BaseActivity
 import app.binding.VoiceTranslateBinding
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
 import app.model.LanguageSelect
 import app.support.TranslateLanguageUtils
-import utils.ViewUtils
-import views.ViewFinder
+import app.support.setTopMargin
+import app.support.startActivityWithAd
+import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import java.util.Locale
 
 class VoiceTranslateActivity: BaseActivity() {
@@ -33,10 +37,10 @@ class VoiceTranslateActivity: BaseActivity() {
 
         // Looks up a required child view and fails the way generated view bindings do
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.find<T>(id, view)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        BannerBinding.bind(requireChild<View>(R.id.bannerAd))
+        BannerAdBinding.bind(requireChild<View>(R.id.bannerAd))
         val ivBack = requireChild<ImageView>(R.id.ivBack)
         val ivBackground = requireChild<ImageView>(R.id.ivBackground)
         val ivBgMicVoice = requireChild<ImageView>(R.id.ivBgMicVoice)
@@ -65,17 +69,28 @@ class VoiceTranslateActivity: BaseActivity() {
     }
 
     // 1 = first language slot, 2 = second language slot
-    private var selectedSlot = 1
+    var selectedSlot = 1
 
     /**
      * Registered as a field initializer so registration happens before the activity reaches
-     * STARTED, as the result API requires. A recognized result becomes this activity's result; a
-     * cancelled one leaves the result unchanged.
+     * STARTED, as the result API requires. The first text recognised is translated: the
+     * translator opens with it; no text gives a toast.
      */
     private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            setResult(RESULT_OK, result.data)
+            val data = result.data
+            if (data != null) {
+                val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                if (results != null && !results.isEmpty()) {
+                    val intent = Intent(this, TranslatorActivity::class.java)
+                    intent.putExtra("text_listening", results[0])
+                    intent.putExtra("start_voice", true)
+                    startActivityWithAd(intent)
+                }
+                return@registerForActivityResult
+            }
         }
+        Toast.makeText(this, getString(R.string.speech_recognition_was_not_successful), Toast.LENGTH_SHORT).show()
     }
 
     init {
@@ -90,36 +105,11 @@ class VoiceTranslateActivity: BaseActivity() {
      * Internal so the download-screen actions can launch it. The selection comes back as a
      * LanguageSelect under "language_model"; a missing extra or a non-OK result changes nothing.
      */
-    internal val downloadModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            result.data?.let { data ->
-                val language = if (Build.VERSION.SDK_INT >= 33) {
-                    data.getParcelableExtra("language_model", LanguageSelect::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    data.getParcelableExtra<LanguageSelect>("language_model")
-                }
-                // selectedSlot is set by the tapped TextView before launch, so the result goes to
-                // the slot that opened the picker.
-                language?.let { selectedLanguage ->
-                    when (selectedSlot) {
-                        1 -> {
-                            binding.tvFirst.text = selectedLanguage.displayName
-                            // Only this slot's key is written; the other language preference is
-                            // left as stored.
-                            saveLanguages(languageOne = selectedLanguage.displayName)
-                        }
-                        2 -> {
-                            binding.tvSecond.text = selectedLanguage.displayName
-                            saveLanguages(languageTwo = selectedLanguage.displayName)
-                        }
-                    }
-                }
-            }
-        }
+    internal val downloadModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        handleActivityResult(this, it)
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.run {
             ivBack.setOnClickListener {
                 ResultFinisherAction(this@VoiceTranslateActivity).invoke()
@@ -146,14 +136,14 @@ class VoiceTranslateActivity: BaseActivity() {
         }
     }
 
-    override fun initLayout() {
+    override fun setupContentView() {
         setContentView(binding.root)
     }
 
     /**
      * A null argument leaves that key untouched. apply() writes to disk asynchronously.
      */
-    private fun saveLanguages(languageOne: String? = null, languageTwo: String? = null) {
+    fun saveLanguages(languageOne: String? = null, languageTwo: String? = null) {
         languageOne?.let { value ->
             val sharedPref = getSharedPreferences("app_prefs", MODE_PRIVATE)
             with(sharedPref.edit()) {
@@ -170,14 +160,12 @@ class VoiceTranslateActivity: BaseActivity() {
         }
     }
 
-    override fun onEmptyHook() {}
-
     /**
      * The top margin equal to the status bar height keeps the back icon below the status bar.
      */
-    override fun applyBackIcon(statusBarHeight: Int) {
+    override fun setBackIconColor(statusBarHeight: Int) {
         binding.apply {
-            ViewUtils.setTopMargin(statusBarHeight, ivBack)
+            setTopMargin(statusBarHeight, ivBack)
         }
     }
 
@@ -206,6 +194,42 @@ class VoiceTranslateActivity: BaseActivity() {
                 .into(ivBackground)
         }
 
-        BannerAdManager.loadBanner(this@VoiceTranslateActivity, "bottom")
+        BannerAdManager.instance.loadBanner(this@VoiceTranslateActivity, "bottom")
+    }
+
+    companion object {
+        /**
+         * The picker's answer. The selection comes back as a LanguageSelect under
+         * "language_model"; a missing extra or a non-OK result changes nothing.
+         */
+        @JvmStatic
+        fun handleActivityResult(activity: VoiceTranslateActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                result.data?.let { data ->
+                    val language = if (Build.VERSION.SDK_INT >= 33) {
+                        data.getParcelableExtra("language_model", LanguageSelect::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        data.getParcelableExtra<LanguageSelect>("language_model")
+                    }
+                    // selectedSlot is set by the tapped TextView before launch, so the result goes to
+                    // the slot that opened the picker.
+                    language?.let { selectedLanguage ->
+                        when (activity.selectedSlot) {
+                            1 -> {
+                                activity.binding.tvFirst.text = selectedLanguage.displayName
+                                // Only this slot's key is written; the other language preference is
+                                // left as stored.
+                                activity.saveLanguages(languageOne = selectedLanguage.displayName)
+                            }
+                            2 -> {
+                                activity.binding.tvSecond.text = selectedLanguage.displayName
+                                activity.saveLanguages(languageTwo = selectedLanguage.displayName)
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }
