@@ -50,7 +50,7 @@ import com.valledex.languagetranslator.ui.component.voicetranslate.OpenSecondLan
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.v7
-import crop.translate.saveTranslateCoroutine
+import crop.translate.SaveTranslateCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,8 +115,8 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         if (binding.progress.visibility == View.GONE) {
                             val viewModel =
                                 activity.viewModel
-                            val fromLanguageName = binding.textViewTitle.text.toString()
-                            val translateToLanguageName = binding.textViewAction.text.toString()
+                            val fromLanguageName = binding.tvLanguageFirst.text.toString()
+                            val translateToLanguageName = binding.tvLanguageSecond.text.toString()
                             val mCropImageView = activity.binding.cropImageView
                             viewModel.loading.value = true
                         // The file name is fixed, so each crop overwrites the last temp file in
@@ -129,14 +129,14 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                             mCropImageView.getCroppedImage()?.copy(Bitmap.Config.ARGB_8888, true)
                         // Saving and translating run on the IO dispatcher, off the main thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                                saveTranslateCoroutine(
+                                SaveTranslateCoroutine(
                                     outputFile,
                                     croppedBitmap,
                                     viewModel,
                                     fromLanguageName,
                                     activity,
                                     translateToLanguageName
-                                )
+                                ).saveAndTranslateImage()
                         }
 
                         }
@@ -163,7 +163,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         activity.updateWordList()
                         activity.saveSelectedLanguages(right.toString(), left.toString())
 
-                        CustomToast.show(activity, activity.getString(R.string.language_changed), 1)
+                        CustomToast.ToastHelper.show(activity, activity.getString(R.string.language_changed), 1)
                 }
                 }
             6 -> @Suppress("UNCHECKED_CAST") run {
@@ -187,7 +187,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // whenever the downloader runs.
                         activity.selectedLanguageSlot = 1
                         val downloader = NewWordDetailActivity.FirstLanguageDownloader(activity, binding)
-                        activity.showInterstitialThen(finish = false, downloader)
+                        activity.showInterstitialThen(false, downloader)
 
 
                 }

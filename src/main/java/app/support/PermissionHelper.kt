@@ -223,34 +223,6 @@ class PermissionHelper(
     }
 
     /**
-     * Opens this app's "display over other apps" settings page. The broadcast tells the app not
-     * to show the open ad when the user comes back.
-     */
-    fun requestDrawOverlayPermission() {
-        activity.sendBroadcast(Intent("send_requesting_permission"))
-        activity.startActivity(
-            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
-        )
-    }
-
-    /** The overlay permission is turned off by the user, on the same settings page. */
-    fun disablePermissionOverlay(onDone: () -> Unit) {
-        requestDrawOverlayPermission()
-        onDone()
-    }
-
-    /** Opens the accessibility settings, where the app's service is switched on. */
-    fun requestAccessibilityPermission() {
-        activity.sendBroadcast(Intent("send_requesting_permission"))
-        activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
-    }
-
-    /** The service is switched off by the user, on the same settings page. */
-    fun disableAccessibilityPermission() {
-        requestAccessibilityPermission()
-    }
-
-    /**
      * One 500 ms interval gives at most one tick, then onFinish closes the window.
      */
     inner class DelayTimer : CountDownTimer(500L, 500L) {

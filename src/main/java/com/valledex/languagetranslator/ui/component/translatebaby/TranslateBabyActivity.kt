@@ -125,7 +125,7 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
 
     override fun onPermissionDialogShown() { }
 
-    override fun onPermissionsDenied(permissions: Array<out String>) { }
+    override fun onPermissionsDenied(permissions: Array<out String>?) { }
 
     fun onPageScrolled() { }
 
@@ -154,7 +154,7 @@ class TranslateBabyActivity : BaseActivity(), PermissionCallback {
      * The audio and video screens receive the same "type_baby" extra and differ only in which
      * activity is started.
      */
-    override fun onPermissionsGranted(permissions: Array<out String>) {
+    override fun onPermissionsGranted(permissions: Array<out String>?) {
         if (audioMode) {
             val intent = Intent(this, SelectAudioBabyUploadActivity::class.java)
             intent.putExtra("type_result_translate", "type_baby")
