@@ -29,14 +29,17 @@ import app.support.show
 import app.support.showWordLockScreenDialog
 import app.support.startActivityWithAd
 import app.translator.actions.ActivityNavClickListener
+import app.translator.actions.NavClickListener
 import app.translator.actions.OfflineModeClickListener
 import app.translator.actions.SpeechProgressListener
 import app.translator.actions.SwapLanguageClickListener
 import app.translator.actions.TranslatorClickListener
+import app.translator.actions.TranslatorMenuClickListener
 import app.translator.actions.TranslatorViewModel
 import app.translator.actions.saveLanguageHistory
 import base.BaseActivity
 import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.captureimage.CaptureActivity
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +102,12 @@ class TranslatorActivity : BaseActivity(), PermissionCallback, TextToSpeech.OnIn
         with(binding) {
             toolbar.title.text = getString(R.string.translate)
             toolbar.ivMore.show()
+            toolbar.history.show()
+            toolbar.ivBack.setOnClickListener(NavClickListener(this@TranslatorActivity, 2))
+            toolbar.history.setOnClickListener(NavClickListener(this@TranslatorActivity, 3))
+            ivCamera.setOnClickListener(NavClickListener(this@TranslatorActivity, 0))
+            itemFirstLanguage.root.setOnClickListener(TranslatorMenuClickListener(this@TranslatorActivity, this))
+            tvFavorite.setOnClickListener(TranslatorMenuClickListener(this, this@TranslatorActivity))
             toolbar.ivMore.setOnClickListener(TranslatorClickListener(this@TranslatorActivity, this, 2))
             itemSecondLanguage.root.setOnClickListener(TranslatorClickListener(this@TranslatorActivity, this, 1))
             ivCopy.setOnClickListener(TranslatorClickListener(this, this@TranslatorActivity))
@@ -209,6 +218,9 @@ class TranslatorActivity : BaseActivity(), PermissionCallback, TextToSpeech.OnIn
     }
 
     override fun onPermissionsGranted(permissions: Array<out String>?) {
+        if (permissions.contentEquals(arrayOf(Manifest.permission.CAMERA))) {
+            startActivityWithAd(Intent(this, CaptureActivity::class.java))
+        }
         if (permissions.contentEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS))) {
             setupWordLockToggle()
         }

@@ -15,7 +15,10 @@ import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.data.local.AppDatabase
+import com.valledex.languagetranslator.ui.component.captureimage.CaptureActivity
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
+import com.valledex.languagetranslator.ui.component.favorite.FavoriteActivity
+import com.valledex.languagetranslator.ui.component.history.HistoryActivity
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -137,19 +140,55 @@ class TranslatorActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("English", dialog.findViewById<TextView>(R.id.tvSourceLanguage)!!.text.toString())
         assertEquals("French", dialog.findViewById<TextView>(R.id.tvTargetLanguage)!!.text.toString())
+        dialog.findViewById<TextView>(R.id.tvTargetLanguage)!!.performClick()
+        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).nextStartedActivity // the same start, among all the starts
+        val german = LanguageSelect(0, "de", "German", null, true, false, 0)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("language_model", german))
+        assertEquals("German", dialog.findViewById<TextView>(R.id.tvTargetLanguage)!!.text.toString())
+        dialog.findViewById<View>(R.id.ivReverse)!!.performClick()
+        dialog.findViewById<View>(R.id.ivReverse)!!.performClick()
 
         dialog.findViewById<TextView>(R.id.tvDownload)!!.performClick()
         TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
-        assertTrue(TranslateTestDevice.prefs(app).getString("model_downloaded_mlkit", "")!!.endsWith(" || en || fr"))
+        assertTrue(TranslateTestDevice.prefs(app).getString("model_downloaded_mlkit", "")!!.endsWith(" || en || de"))
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
         assertFalse(dialog.isShowing)
         // The models are on the device: a translation no longer needs the network.
         System.setProperty("translate.endpoint", "http://127.0.0.1:1")
+        activity.setLanguageItem(activity.binding.itemSecondLanguage, "German")
         translate("Good morning")
-        assertEquals("[fr] dooG gninrom", activity.binding.outputText.text.toString())
+        assertEquals("[de] dooG gninrom", activity.binding.outputText.text.toString())
+    }
+
+    @Test
+    fun theToolbarAndMenuOpenTheirScreensAndBackTellsHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        open()
+        fun next(): String {
+            TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity.component!!.className
+        }
+        activity.binding.toolbar.history.performClick()
+        assertEquals(HistoryActivity::class.java.name, next())
+        activity.binding.toolbar.ivMore.performClick()
+        activity.binding.tvFavorite.performClick()
+        assertEquals(FavoriteActivity::class.java.name, next())
+        assertEquals(View.GONE, activity.binding.tvFavorite.visibility)
+        activity.binding.ivCamera.performClick()
+        assertEquals(CaptureActivity::class.java.name, next())
+        activity.binding.itemFirstLanguage.root.performClick()
+        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("type_select_translate", -1))
+
+        activity.binding.toolbar.ivBack.performClick()
+        TranslateTestDevice.waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_change_data", false))
     }
 
     @Test
