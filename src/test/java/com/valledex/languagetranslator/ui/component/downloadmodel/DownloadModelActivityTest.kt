@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.ads2.RewardedAdManager
 import app.model.LanguageSelect
 import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.R
@@ -84,10 +85,14 @@ class DownloadModelActivityTest {
     }
 
     @Test
-    fun downloadingAModelRecordsItAndTellsTheUser() {
+    fun downloadingAModelAfterTheRewardedAdRecordsItAndTellsTheUser() {
+        RewardedAdManager.instance.loadRewardedAd(activity)
+        TranslateTestDevice.waitFor { RewardedAdManager.instance.rewardedAd != null }
         row(activity.binding.rvAllLanguages, "German").findViewById<View>(R.id.lavDownload).performClick()
         val tip = ShadowDialog.getLatestDialog() as AlertDialog
         tip.findViewById<TextView>(R.id.tvDownload)!!.performClick()
+        val reward = ShadowDialog.getLatestDialog() as AlertDialog
+        reward.findViewById<View>(R.id.flGetItNow)!!.performClick()
         TranslateTestDevice.waitFor { TranslateTestDevice.toast() != null }
 
         assertEquals(activity.getString(R.string.download_successfully), TranslateTestDevice.toast())
