@@ -1,0 +1,61 @@
+package com.valledex.languagetranslator
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valledex.languagetranslator.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * The device the start-up tests run on, set up as the start does it: the manifest's providers
+ * created (Firebase, androidx.startup), the Remote Config defaults the launcher sets, and a
+ * validated internet connection.
+ */
+object StartupDevice {
+
+    fun prepare(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        // Each test is a new process: the view-model factory, kept for the process, starts empty.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        return app
+    }
+
+    fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    fun adsPrefs(context: Context) = context.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE)
+
+    /** Runs the main looper for the given time. */
+    fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle(100)
+            Thread.sleep(10)
+        }
+        check(condition()) { "timed out" }
+    }
+}

@@ -1,0 +1,63 @@
+package com.valledex.languagetranslator.ui.component.language
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.StartupDevice
+import com.valledex.languagetranslator.ui.component.home.HomeActivity
+import com.valledex.languagetranslator.ui.component.intro.IntroActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app-language screen: the pick is kept and taken by the next screens, then the app goes on. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageActivityTest {
+    private val app = StartupDevice.prepare()
+
+    /** Opens the screen, waits for its ads, and picks the row at [position]. */
+    private fun pick(position: Int): LanguageActivity {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcvLanguage)
+        StartupDevice.await {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        StartupDevice.idle(1000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StartupDevice.idle(600)
+        return activity
+    }
+
+    @Test
+    fun onTheFirstRunThePickIsKeptAndTheIntroOpensInThatLanguage() {
+        val activity = pick(3)
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivSave).visibility)
+        assertTrue(StartupDevice.prefs(app).getBoolean("set_language", false))
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(IntroActivity::class.java.name, next.component!!.className)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
+        assertEquals("fr", intro.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun pickedAgainLaterTheAppRestartsOnHome() {
+        StartupDevice.prefs(app).edit().putBoolean("set_language", true).commit()
+
+        val activity = pick(1)
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("hi", StartupDevice.prefs(app).getString("language_code", null))
+    }
+}

@@ -1,0 +1,69 @@
+package com.valledex.languagetranslator.ui.component.launch
+
+import android.graphics.LinearGradient
+import android.widget.TextView
+import app.ads2.InterstitialUtil
+import com.android.billingclient.api.BillingClient
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.StartupDevice
+import com.valledex.languagetranslator.ui.component.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** The splash: consent and ads, the premium restore from the owned purchases, then the router. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    @Before
+    fun setUp() {
+        StartupDevice.prepare()
+        // The ads are set up once per process; each test here is a fresh launch of the app.
+        InterstitialUtil::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+            .let { (it.get(InterstitialUtil.instance) as AtomicBoolean).set(false) }
+    }
+
+    @After
+    fun tearDown() = BillingClient.Testing.reset()
+
+    private fun launch(): LauncherActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        StartupDevice.await { launcher.isFinishing }
+        return launcher
+    }
+
+    @Test
+    fun splashShowsTitleThenOpensTheRouterAfterConsentWithAdsOnForAnUnpaidUser() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val title = launcher.findViewById<TextView>(R.id.tvTitle)
+        assertTrue(title.paint.shader is LinearGradient)
+        assertNull(shadowOf(launcher).nextStartedActivity)
+
+        StartupDevice.await { launcher.isFinishing }
+
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertFalse(StartupDevice.prefs(launcher).getBoolean("prefs_premium_key", true))
+        assertTrue(StartupDevice.adsPrefs(launcher).getBoolean("is_enable_ads", false))
+        assertEquals(0, StartupDevice.adsPrefs(launcher).getInt("number_click_ads_to_limit", -1))
+    }
+
+    @Test
+    fun anOwnedSubscriptionRestoresPremiumAndTurnsTheAdsOff() {
+        BillingClient.Testing.listSubscription("asian_mobile_language_translator", mapOf("language-translator-monthly-cost" to "$4.99"))
+        BillingClient.Testing.setPaid("asian_mobile_language_translator")
+
+        val launcher = launch()
+
+        assertTrue(StartupDevice.prefs(launcher).getBoolean("prefs_premium_key", false))
+        assertFalse(StartupDevice.adsPrefs(launcher).getBoolean("is_enable_ads", true))
+    }
+}
