@@ -22,7 +22,7 @@ import app.binding.ActivitySentencesBinding
 import app.binding.VocabularyExercisesBinding
 import app.binding.DorvoRixBinding
 import app.binding.ActivityNewWordsDetailBinding
-import app.binding.ActivityNewWordsDetailWordBinding
+import app.binding.ListHeaderBinding
 import app.model.WordLock
 import app.language2.LanguageAdapter
 import app.language2.LanguageItemState
@@ -30,14 +30,14 @@ import app.history.LanguageAdapter as HistoryLanguageAdapter
 import app.pairs.TextPairAdapter
 import app.words.WordAdapter
 import app.sentences.SentenceCallBack
-import app.support.DialogFactory
+import app.support.showPermissionDialog
 import app.support.PermissionHelper
 import app.support.hide
 import app.support.startActivityWithAd
 import app.support.showInterstitialThen
 import app.model.LanguageTranslator
 import ui.wordlock.WordLockPagerAdapter
-import util.StringLists
+import app.global.AppGlobals
 import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class ActionClickListener : View.OnClickListener {
                             activity
                         )
                     ) {
-                        DialogFactory.showPermissionDialog(activity, activity.getPermissionLauncher())
+                        showPermissionDialog(activity, activity.viewModel)
                     } else {
                         val pLayout: ImageView = binding.ivOn
                         val action: ImageView = binding.ivOff
@@ -149,7 +149,7 @@ class ActionClickListener : View.OnClickListener {
                         // out is false when the key is unset, so the button refreshes unless the
                         // preference is true.
                         if (!out) {
-                            val textToSpeech = StringLists.accessibilityService
+                            val textToSpeech = AppGlobals.accessibilityService
                             // Skipped when no accessibility service instance is held.
                             textToSpeech?.refreshFloatingButton()
                         }
@@ -189,7 +189,7 @@ class ActionClickListener : View.OnClickListener {
                 val languageNameHolder = secondaryTarget as HistoryLanguageAdapter.LanguageViewHolder
                 val languageTranslate =
                     outputLanguageName.items[languageNameHolder.getAbsoluteAdapterPosition()] as LanguageTranslator
-                outputLanguageName.listener.onItemClick(languageTranslate)
+                outputLanguageName.callback.showDeleteDialog(languageTranslate)
             }
 
             6 -> {
@@ -205,8 +205,8 @@ class ActionClickListener : View.OnClickListener {
 
             7 -> {
                 val binding = primaryTarget as NewWordDetailActivity
-                val secondLanguageDownloader = secondaryTarget as ActivityNewWordsDetailBinding
-                binding.actionType = 2
+                val secondLanguageDownloader = secondaryTarget as ListHeaderBinding
+                binding.selectedLanguageSlot = 2
                 binding.showInterstitialThen(
                     false,
                     NewWordDetailActivity.SecondLanguageDownloader(binding, secondLanguageDownloader)
@@ -215,21 +215,21 @@ class ActionClickListener : View.OnClickListener {
 
             8 -> {
                 val handler = primaryTarget as NewWordsDetailWordActivity
-                val binding = secondaryTarget as ActivityNewWordsDetailWordBinding
-                // The click does nothing unless both lists are non-empty. phonetics is indexed
-                // with the words index, so it needs at least as many entries as words.
-                if (!handler.words.isNullOrEmpty() && !handler.phonetics.isNullOrEmpty()) {
+                val binding = secondaryTarget as ActivityNewWordsDetailBinding
+                // The click does nothing unless both lists are non-empty. targetWords is indexed
+                // with the srcWords index, so it needs at least as many entries as srcWords.
+                if (!handler.srcWords.isNullOrEmpty() && !handler.targetWords.isNullOrEmpty()) {
                     val viewModel = handler.viewModel
-                    val words = handler.words!!
-                    val phonetics = handler.phonetics!!
+                    val words = handler.srcWords!!
+                    val phonetics = handler.targetWords!!
                     // Step back one entry, wrapping around to the last one
-                    viewModel.currentIndex -= 1
-                    if (viewModel.currentIndex < 0) {
+                    viewModel.cycleIndex -= 1
+                    if (viewModel.cycleIndex < 0) {
                         // Example: with 5 words and index 0, the index drops to -1 and wraps to 4.
-                        viewModel.currentIndex = words.size - 1
+                        viewModel.cycleIndex = words.size - 1
                     }
-                    binding.tvWord.text = words[viewModel.currentIndex]
-                    binding.tvPhonetic.text = phonetics[viewModel.currentIndex]
+                    binding.tvSrc.text = words[viewModel.cycleIndex]
+                    binding.tvTarget.text = phonetics[viewModel.cycleIndex]
                 }
             }
 
@@ -253,8 +253,7 @@ class ActionClickListener : View.OnClickListener {
             11 -> {
                 val wordLock = primaryTarget as WordLockPagerAdapter
                 val wordLockModel = secondaryTarget as WordLock
-                val mOnItemWordLockClickListener = wordLock.onItemClickListener
-                mOnItemWordLockClickListener.onItemClick(wordLockModel)
+                wordLock.host.speakWord(wordLockModel)
             }
 
             else -> {

@@ -19,7 +19,7 @@ import app.binding.SwapScreenBinding
 import app.binding.VocabularyExercisesBinding
 import app.binding.VoiceTranslateBinding
 import app.annotation.AnnotationAdapter
-import app.favorite.FavoriteAdapter
+import favoritelist.FavoriteAdapter
 import app.history.LanguageAdapter
 import app.model.LanguageTranslator
 import app.model.WordLock
@@ -49,7 +49,7 @@ import com.valledex.languagetranslator.ui.component.vocabularyexercises.Vocabula
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.v7
-import crop.translate.saveTranslateCoroutine
+import crop.translate.SaveTranslateCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,8 +114,8 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         if (binding.progress.visibility == View.GONE) {
                             val viewModel =
                                 activity.viewModel
-                            val fromLanguageName = binding.textViewTitle.text.toString()
-                            val translateToLanguageName = binding.textViewAction.text.toString()
+                            val fromLanguageName = binding.tvLanguageFirst.text.toString()
+                            val translateToLanguageName = binding.tvLanguageSecond.text.toString()
                             val mCropImageView = activity.binding.cropImageView
                             viewModel.loading.value = true
                         // The file name is fixed, so each crop overwrites the last temp file in
@@ -128,14 +128,14 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                             mCropImageView.getCroppedImage()?.copy(Bitmap.Config.ARGB_8888, true)
                         // Saving and translating run on the IO dispatcher, off the main thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                                saveTranslateCoroutine(
+                                SaveTranslateCoroutine(
                                     outputFile,
                                     croppedBitmap,
                                     viewModel,
                                     fromLanguageName,
                                     activity,
                                     translateToLanguageName
-                                )
+                                ).saveAndTranslateImage()
                         }
 
                         }
@@ -162,19 +162,19 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         activity.updateWordList()
                         activity.saveSelectedLanguages(right.toString(), left.toString())
 
-                        CustomToast.show(activity, activity.getString(R.string.language_changed), 1)
+                        CustomToast.ToastHelper.show(activity, activity.getString(R.string.language_changed), 1)
                 }
                 }
             6 -> @Suppress("UNCHECKED_CAST") run {
                     // Each item must be a LanguageTranslator, or this cast throws.
-                    val item = (firstArg as FavoriteAdapter).items[(secondArg as FavoriteAdapter.WordViewHolder).absoluteAdapterPosition] as LanguageTranslator
-                    (firstArg as FavoriteAdapter).callback.onFavoriteClick(
+                    val item = (firstArg as FavoriteAdapter).currentList[(secondArg as FavoriteAdapter.WordViewHolder).absoluteAdapterPosition] as LanguageTranslator
+                    (firstArg as FavoriteAdapter).callback.copyToClipboard(
                         item
                     )
                 }
             7 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as LanguageAdapter).items[(secondArg as LanguageAdapter.LanguageViewHolder).absoluteAdapterPosition] as LanguageTranslator
-                    (firstArg as LanguageAdapter).callback.onLanguageClick(
+                    (firstArg as LanguageAdapter).callback.copyText(
                         item
                     )
                 }
@@ -186,7 +186,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // whenever the downloader runs.
                         activity.selectedLanguageSlot = 1
                         val downloader = NewWordDetailActivity.FirstLanguageDownloader(activity, binding)
-                        activity.showInterstitialThen(finish = false, downloader)
+                        activity.showInterstitialThen(false, downloader)
 
 
                 }
@@ -239,42 +239,42 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                     val binding = firstArg as FragmentTranslatePetBinding
                 val fragment = secondArg as TranslatePetFragment
                 // Swapping is refused while recording is active.
-                if (binding.recordToggle.isSelected) {
-                            ToastUtils.show(
+                if (binding.ivBgMicVoice.isSelected) {
+                            ToastUtils.showToast(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.please_finish_recording))
                         } else {
                             // The old left label is kept so it can move to the right after the
                             // left takes the right's text.
-                            val valueReceiver = binding.leftLabel.text
-                            binding.leftLabel.text = binding.rightLabel.text
-                            binding.leftLabel.isSelected = !binding.leftLabel.isSelected
+                            val valueReceiver = binding.tvTranslateFrom.text
+                            binding.tvTranslateFrom.text = binding.tvReplaceTranslateFrom.text
+                            binding.tvTranslateFrom.isSelected = !binding.tvTranslateFrom.isSelected
                             // This hides the clicked view itself.
                             v.hide()
                             // If the old left label was cat, the voice label switches to dog, and
                             // otherwise to cat, so it tracks the label that has just moved.
                             if (valueReceiver == fragment.getString(R.string.cat)) {
-                                binding.voiceLabel.text = fragment.getString(R.string.dog_voice)
+                                binding.tvAnimalVoice.text = fragment.getString(R.string.dog_voice)
                                 val drawable =
                                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_dog_voice)
-                                binding.voiceLabel.setCompoundDrawablesWithIntrinsicBounds(
+                                binding.tvAnimalVoice.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
                                     drawable,
                                     null,
                                     null
                                 )
                             } else {
-                                binding.voiceLabel.text = fragment.getString(R.string.cat_voice)
+                                binding.tvAnimalVoice.text = fragment.getString(R.string.cat_voice)
                                 val drawable =
                                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_cat_voice)
-                                binding.voiceLabel.setCompoundDrawablesWithIntrinsicBounds(
+                                binding.tvAnimalVoice.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
                                     drawable,
                                     null,
                                     null
                                 )
                             }
-                            binding.rightLabel.text = valueReceiver
+                            binding.tvReplaceTranslateFrom.text = valueReceiver
                         }
                 }
             15 -> @Suppress("UNCHECKED_CAST") run {
@@ -309,7 +309,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                     val entry = secondArg as WordLock
                     // The selection is passed to the adapter's host, not handled here.
                     val callback = adapter.host
-                callback.onWordLockSelected(entry)
+                callback.openTranslator(entry)
                 }
             19 -> @Suppress("UNCHECKED_CAST") run {
                     val callback = firstArg as BottomSheetCallback
