@@ -111,8 +111,8 @@ public class Start {
             ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
                 for (ProviderInfo info : providers) {
-                    Robolectric.setupContentProvider(
-                            Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+                    // Each provider is created with its manifest entry, as the device does.
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                 }
             }
             DeviceMedia.register();

@@ -30,6 +30,7 @@ import app.ads2.AppOpenAdCallback
 import app.ads2.InterstitialUtil
 import app.ads2.RewardedAdManager
 import app.support.TranslateLanguageUtils
+import app.support.TranslatorInitializer
 import remoteconfig.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ class MyApplication : Application(), LifecycleObserver, Application.ActivityLife
         // may still find it null until that coroutine finishes.
         if (TranslateLanguageUtils.translationService == null) {
             CoroutineScope(Dispatchers.IO).launch {
-                TranslateLanguageUtils.initTranslationService()
+                TranslatorInitializer.initialize()
             }
         }
         // From Android 14, registerReceiver for a non-system broadcast must state an export flag.
