@@ -193,10 +193,10 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
             9 -> @Suppress("UNCHECKED_CAST") run {
                     val activity = firstArg as PremiumActivity
                 val binding = secondArg as PremiumBinding
-                // productId is assigned before selectPlan, so the yearly plan's id is set when the
-                // plan is marked.
-                activity.productId = "language-translator-yearly-cost"
-                        activity.selectPlan(binding.tvPriceYearly, 2)
+                // selectedProductId is assigned before setDrawableSelected, so the yearly plan's id
+                // is set when the plan is marked.
+                activity.selectedProductId = "language-translator-yearly-cost"
+                        activity.setDrawableSelected(binding.tvPriceYearly, 2)
                 }
             10 -> @Suppress("UNCHECKED_CAST") run {
                     val activity = firstArg as SentencesActivity

@@ -14,26 +14,22 @@ class PremiumClickListener(
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                showInterstitialThen(
-                    c = activity,
-                    backToHome = false,
-                    onNextAction = PremiumActivity.FinishAction(activity),
-                )
+                activity.showInterstitialThen(false, PremiumActivity.FinishAction(activity))
             }
             else -> {
-                if (activity.getBinding().loadingView.getVisibility() == View.VISIBLE) return
+                if (activity.binding.loadingView.visibility == View.VISIBLE) return
                 val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val capabilities = connectivityManager.activeNetwork?.let(connectivityManager::getNetworkCapabilities)
                 val isConnected = capabilities != null
                 val viewModel = activity.viewModel
                 if (isConnected) {
-                    viewModel.connectionStateLazy.value.k(true)
+                    viewModel.connectionStateLazy.value.postValue(true)
                     val productDetails = viewModel.productDetails
                     if (productDetails.size != 0) {
-                        viewModel.selectedPlanLazy.value.j(productDetails[0])
+                        viewModel.selectedPlanLazy.value.value = productDetails[0]
                     }
                 } else {
-                    viewModel.connectionStateLazy.value.k(false)
+                    viewModel.connectionStateLazy.value.postValue(false)
                 }
             }
         }

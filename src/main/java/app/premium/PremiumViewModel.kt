@@ -1,30 +1,30 @@
 package app.premium
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import app.wrapper.g
+import com.android.billingclient.api.ProductDetails
 
 class PremiumViewModel(
     application: Application,
 ) : BaseViewModel(application) {
-    val productDetails: ArrayList<g> = ArrayList()
-    val selectedPlanLazy: Lazy<v_2<g>> = lazy { v_2<g>() }
-    val selectedPlan: v_2<g> = selectedPlanLazy.value
-    val weeklyPriceLazy: Lazy<v_2<String>> = lazy { v_2<String>() }
-    val weeklyPrice: v_2<String> = weeklyPriceLazy.value
-    val monthlyPriceLazy: Lazy<v_2<String>> = lazy { v_2<String>() }
-    val monthlyPrice: v_2<String> = monthlyPriceLazy.value
-    val yearlyPriceLazy: Lazy<v_2<String>> = lazy { v_2<String>() }
-    val yearlyPrice: v_2<String> = yearlyPriceLazy.value
-    val pricesLoadedLazy: Lazy<v_2<Boolean>> = lazy { v_2<Boolean>(false) }
-    val connectionStateLazy: Lazy<v_2<Boolean>>
-    val connectionState: v_2<Boolean>
+    val productDetails: ArrayList<ProductDetails> = ArrayList()
+    val selectedPlanLazy: Lazy<MutableLiveData<ProductDetails>> = lazy { MutableLiveData<ProductDetails>() }
+    val selectedPlan: MutableLiveData<ProductDetails> = selectedPlanLazy.value
+    val weeklyPriceLazy: Lazy<MutableLiveData<String>> = lazy { MutableLiveData<String>() }
+    val weeklyPrice: MutableLiveData<String> = weeklyPriceLazy.value
+    val monthlyPriceLazy: Lazy<MutableLiveData<String>> = lazy { MutableLiveData<String>() }
+    val monthlyPrice: MutableLiveData<String> = monthlyPriceLazy.value
+    val yearlyPriceLazy: Lazy<MutableLiveData<String>> = lazy { MutableLiveData<String>() }
+    val yearlyPrice: MutableLiveData<String> = yearlyPriceLazy.value
+    val pricesLoadedLazy: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData<Boolean>(false) }
+    val connectionStateLazy: Lazy<MutableLiveData<Boolean>>
+    val connectionState: MutableLiveData<Boolean>
 
     init {
         // Creates the prices-loaded holder before the connection state
         pricesLoadedLazy.value
-        connectionStateLazy = lazy { v_2<Boolean>() }
+        connectionStateLazy = lazy { MutableLiveData<Boolean>() }
         connectionState = connectionStateLazy.value
     }
 }

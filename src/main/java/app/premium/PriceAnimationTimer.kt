@@ -6,12 +6,12 @@ import android.os.CountDownTimer
 import android.widget.TextView
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.premium.PremiumActivity
-import app.capture.b_2
-import l1.d0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 class PriceAnimationTimer(private val instance: PremiumActivity) : CountDownTimer(Long.MAX_VALUE, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        val textView: TextView = instance.getBinding().tvSubscribe
+        val textView: TextView = instance.binding.tvSubscribe
         val scaleXAnim =
             ObjectAnimator.ofFloat(
                 textView,
@@ -37,44 +37,44 @@ class PriceAnimationTimer(private val instance: PremiumActivity) : CountDownTime
         animatorSet.start()
 
         // Cycles the background tint through five colours, one per tick
-        when (instance.colorIndex) {
+        when (instance.selectedIndex) {
             -1 -> {
-                instance.colorIndex = 0
+                instance.selectedIndex = 0
             }
             0 -> {
-                d0_2.i_2.q(
-                    instance.getBinding().tvSubscribe,
-                    b_2.getColorStateList(instance, R.color.bright_green),
+                ViewCompat.setBackgroundTintList(
+                    instance.binding.tvSubscribe,
+                    ContextCompat.getColorStateList(instance, R.color.bright_green),
                 )
-                instance.colorIndex = 1
+                instance.selectedIndex = 1
             }
             1 -> {
-                d0_2.i_2.q(
-                    instance.getBinding().tvSubscribe,
-                    b_2.getColorStateList(instance, R.color.light_purple),
+                ViewCompat.setBackgroundTintList(
+                    instance.binding.tvSubscribe,
+                    ContextCompat.getColorStateList(instance, R.color.light_purple),
                 )
-                instance.colorIndex = 2
+                instance.selectedIndex = 2
             }
             2 -> {
-                d0_2.i_2.q(
-                    instance.getBinding().tvSubscribe,
-                    b_2.getColorStateList(instance, R.color.bright_pink),
+                ViewCompat.setBackgroundTintList(
+                    instance.binding.tvSubscribe,
+                    ContextCompat.getColorStateList(instance, R.color.bright_pink),
                 )
-                instance.colorIndex = 3
+                instance.selectedIndex = 3
             }
             3 -> {
-                d0_2.i_2.q(
-                    instance.getBinding().tvSubscribe,
-                    b_2.getColorStateList(instance, R.color.medium_blue),
+                ViewCompat.setBackgroundTintList(
+                    instance.binding.tvSubscribe,
+                    ContextCompat.getColorStateList(instance, R.color.medium_blue),
                 )
-                instance.colorIndex = 4
+                instance.selectedIndex = 4
             }
             4 -> {
-                d0_2.i_2.q(
-                    instance.getBinding().tvSubscribe,
-                    b_2.getColorStateList(instance, R.color.light_red),
+                ViewCompat.setBackgroundTintList(
+                    instance.binding.tvSubscribe,
+                    ContextCompat.getColorStateList(instance, R.color.light_red),
                 )
-                instance.colorIndex = 0
+                instance.selectedIndex = 0
             }
         }
     }

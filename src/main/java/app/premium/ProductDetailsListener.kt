@@ -1,32 +1,32 @@
 package app.premium
 
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.valledex.languagetranslator.ui.component.premium.PremiumActivity
-import app.wrapper.g
-import app.wrapper.i_2
 
-class ProductDetailsListener(private val instance: PremiumActivity) : i_2 {
-    override fun a(
+class ProductDetailsListener(private val instance: PremiumActivity) :
+    PurchasesResponseListener, ProductDetailsResponseListener {
+    override fun onQueryPurchasesResponse(
         result: BillingResult,
         purchases: List<Purchase>,
     ) {
         if (result.responseCode == 0) {
             instance.runOnUiThread { instance.getPrice() }
             for (purchase in purchases) {
-                // Purchased (state 4 means pending) and not yet acknowledged
-                if ((if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) == 1 &&
-                    !purchase.c.optBoolean("acknowledged", true)
-                ) {
+                // Purchased (not pending) and not yet acknowledged
+                if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
                     instance.acknowledgePurchase(purchase)
                 }
             }
         }
     }
 
-    fun b(
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        productDetailsList: ArrayList<g>,
+        productDetailsList: List<ProductDetails>,
     ) {
         val viewModel = instance.viewModel
         if (productDetailsList.isNotEmpty()) {
@@ -34,29 +34,25 @@ class ProductDetailsListener(private val instance: PremiumActivity) : i_2 {
             productDetails.clear()
             productDetails.addAll(productDetailsList)
             val offer = productDetailsList[0]
-            val subscriptionOfferDetails = offer.h
+            val subscriptionOfferDetails = offer.subscriptionOfferDetails
             if (subscriptionOfferDetails != null) {
                 for (counter in subscriptionOfferDetails.indices) {
                     val pricePhases =
-                        (subscriptionOfferDetails[counter] as g.d_2)
-                            .c.a
+                        subscriptionOfferDetails[counter].pricingPhases.pricingPhaseList
                     for (counter2 in pricePhases.indices) {
-                        val price =
-                            ((subscriptionOfferDetails[counter] as g.d_2)
-                                .c
-                                .a[counter2] as g.b_2).a
-                        when ((subscriptionOfferDetails[counter] as g.d_2).a) {
+                        val price = pricePhases[counter2].formattedPrice
+                        when (subscriptionOfferDetails[counter].basePlanId) {
                             "language-translator-weekly-cost" -> {
-                                viewModel.weeklyPriceLazy.value.k(price)
+                                viewModel.weeklyPriceLazy.value.postValue(price)
                             }
                             "language-translator-monthly-cost" -> {
-                                viewModel.monthlyPriceLazy.value.k(price)
+                                viewModel.monthlyPriceLazy.value.postValue(price)
                             }
                             "language-translator-yearly-cost" -> {
-                                viewModel.yearlyPriceLazy.value.k(price)
+                                viewModel.yearlyPriceLazy.value.postValue(price)
                             }
                         }
-                        viewModel.pricesLoadedLazy.value.k(true)
+                        viewModel.pricesLoadedLazy.value.postValue(true)
                     }
                 }
             }

@@ -1,13 +1,18 @@
 package app.premium
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.valledex.languagetranslator.ui.component.launch.LauncherActivity
 import com.valledex.languagetranslator.ui.component.premium.PremiumActivity
-import app.wrapper.j_2
 
-class PurchaseAcknowledgeListener(private val instance: PremiumActivity) : j_2 {
-    override fun a(
+class PurchaseAcknowledgeListener(private val instance: PremiumActivity) :
+    PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+    override fun onPurchasesUpdated(
         result: BillingResult,
         purchases: List<Purchase>?,
     ) {
@@ -18,7 +23,7 @@ class PurchaseAcknowledgeListener(private val instance: PremiumActivity) : j_2 {
         }
     }
 
-    fun b(billingResult: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         if (billingResult.responseCode == 0) {
             val isPremium =
                 instance
@@ -37,6 +42,17 @@ class PurchaseAcknowledgeListener(private val instance: PremiumActivity) : j_2 {
                     .putBoolean("is_enable_ads", false)
                     .apply()
                 instance.runOnUiThread { instance.getPrice() }
+                // The app restarts from the launcher on a fresh task, so every screen is created
+                // again as premium (the step of androidx/activity/h_2.kt kind 13).
+                instance.runOnUiThread {
+                    instance.binding.loadingView.visibility = View.VISIBLE
+                    val intent = Intent(instance, LauncherActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    instance.startActivity(intent)
+                    instance.finishAffinity()
+                }
             }
         }
     }

@@ -13,7 +13,7 @@ class SettingNavigationListener(private val activity: SettingActivity, private v
         // Action 0 opens the language screen through startActivityWithAd. Every other action value
         // shows the rating dialog.
         when (action) {
-            0 -> startActivityWithAd(activity, Intent(activity, LanguageActivity::class.java))
+            0 -> activity.startActivityWithAd(Intent(activity, LanguageActivity::class.java))
 
             else -> RatingDialogs.showRatingDialog(activity)
         }

@@ -33,7 +33,7 @@ class SettingPrivacyListener(private val activity: SettingActivity, private val 
                 }
             }
 
-            else -> showDefaultAd(activity)
+            else -> activity.showDefaultAd()
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewFinder
-import app.dialog.DismissListener
-import app.support.OverlayActionClickListener
+import androidx.viewbinding.ViewBindings
+import app.click.DismissDialogListener
+import app.support.RateClickListener
 import app.support.RatingCallbackHolder
 import app.support.RatingDialogs
 import app.support.StarLevelFourListener
@@ -44,39 +44,39 @@ class SettingRateListener(private val activity: SettingActivity, private val act
                 var missingId = ViewIds.ivImage
                 // missingId is set before each lookup so the exception at the end names the first
                 // view that is absent. ivImage is only checked, not kept.
-                if (ViewFinder.findChildView(ViewIds.ivImage, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, ViewIds.ivImage) as ImageView? != null) {
                     missingId = ViewIds.layoutRating
-                    val layoutRating: View? = ViewFinder.findChildView(ViewIds.layoutRating, view)
+                    val layoutRating: View? = ViewBindings.findChildViewById<View>(view, ViewIds.layoutRating)
                     if (layoutRating != null) {
                         // Stars are looked up inside layoutRating. Their failure uses a separate
                         // id variable and layoutRating's resources.
                         var missingStarId = ViewIds.ivStar1
-                        val ivStar1 = ViewFinder.findChildView(ViewIds.ivStar1, layoutRating) as ImageView?
+                        val ivStar1 = ViewBindings.findChildViewById<View>(layoutRating, ViewIds.ivStar1) as ImageView?
                         if (ivStar1 != null) {
                             missingStarId = ViewIds.ivStar2
-                            val ivStar2 = ViewFinder.findChildView(ViewIds.ivStar2, layoutRating) as ImageView?
+                            val ivStar2 = ViewBindings.findChildViewById<View>(layoutRating, ViewIds.ivStar2) as ImageView?
                             if (ivStar2 != null) {
                                 missingStarId = ViewIds.ivStar3
-                                val ivStar3 = ViewFinder.findChildView(ViewIds.ivStar3, layoutRating) as ImageView?
+                                val ivStar3 = ViewBindings.findChildViewById<View>(layoutRating, ViewIds.ivStar3) as ImageView?
                                 if (ivStar3 != null) {
                                     missingStarId = ViewIds.ivStar4
-                                    val ivStar4 = ViewFinder.findChildView(ViewIds.ivStar4, layoutRating) as ImageView?
+                                    val ivStar4 = ViewBindings.findChildViewById<View>(layoutRating, ViewIds.ivStar4) as ImageView?
                                     if (ivStar4 != null) {
                                         missingStarId = ViewIds.ivStar5
-                                        val ivStar5 = ViewFinder.findChildView(ViewIds.ivStar5, layoutRating) as ImageView?
+                                        val ivStar5 = ViewBindings.findChildViewById<View>(layoutRating, ViewIds.ivStar5) as ImageView?
                                         if (ivStar5 != null) {
                                             // Asserts the container is a LinearLayout. Any other
                                             // type throws ClassCastException rather than the
                                             // missing-view error.
                                             layoutRating as LinearLayout
                                             missingId = ViewIds.tvLater
-                                            val tvLater = ViewFinder.findChildView(ViewIds.tvLater, view) as TextView?
+                                            val tvLater = ViewBindings.findChildViewById<View>(view, ViewIds.tvLater) as TextView?
                                             if (tvLater != null) {
                                                 missingId = ViewIds.tvRateNow
-                                                val tvRateNow = ViewFinder.findChildView(ViewIds.tvRateNow, view) as TextView?
+                                                val tvRateNow = ViewBindings.findChildViewById<View>(view, ViewIds.tvRateNow) as TextView?
                                                 if (tvRateNow != null) {
                                                     missingId = ViewIds.tvTitle
-                                                    if (ViewFinder.findChildView(ViewIds.tvTitle, view) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, ViewIds.tvTitle) as TextView? != null) {
                                                         // The inflated root must be a ConstraintLayout. It
                                                         // becomes the whole dialog content.
                                                         val root = view as ConstraintLayout
@@ -150,16 +150,15 @@ class SettingRateListener(private val activity: SettingActivity, private val act
                                                         // Rate now receives the shared rating and the
                                                         // dialog. Later receives only the dialog.
                                                         tvRateNow.setOnClickListener(
-                                                            OverlayActionClickListener(
+                                                            RateClickListener(
                                                                 rating,
                                                                 activity,
-                                                                dialogInstance,
-                                                                1
+                                                                dialogInstance
                                                             )
                                                         )
 
                                                         tvLater.setOnClickListener(
-                                                            DismissListener(
+                                                            DismissDialogListener(
                                                                 dialogInstance,
                                                                 2
                                                             )

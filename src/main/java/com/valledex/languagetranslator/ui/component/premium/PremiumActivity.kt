@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.action.ItemClickAction
-import app.action.ViewClickAction
-import app.base.BaseActivity
+import base.BaseActivity
 import app.binding.PremiumBinding
+import app.click.ClickDispatcher
+import app.click.SwitchClickListener
 import app.listener.BindingClickListener
 import app.premium.BillingSetupListener
 import app.premium.PremiumClickListener
@@ -23,12 +23,15 @@ import app.premium.PremiumViewModel
 import app.premium.PriceAnimationTimer
 import app.premium.ProductDetailsListener
 import app.premium.PurchaseAcknowledgeListener
-import app.support.ViewUtils
+import app.support.hide
+import app.support.setTopMargin
+import app.support.show
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
@@ -122,7 +125,7 @@ class PremiumActivity : BaseActivity() {
         viewModel.run {
 
             // Each new value starts a purchase flow, so any emission opens the billing screen.
-            productDetails.observe(this@PremiumActivity) {
+            selectedPlan.observe(this@PremiumActivity) {
                 launchPurchaseFlow(it)
             }
             weeklyPrice.observe(this@PremiumActivity) {
@@ -174,12 +177,31 @@ class PremiumActivity : BaseActivity() {
     override fun setupListeners() {
         binding.ivClose.setOnClickListener(PremiumClickListener(this, 0))
         binding.tvPriceWeekly.setOnClickListener(BindingClickListener(6, this, binding))
-        binding.tvPriceMonthly.setOnClickListener(ItemClickAction(10, this, binding))
-        binding.tvPriceYearly.setOnClickListener(ViewClickAction(9, this, binding))
+        binding.tvPriceMonthly.setOnClickListener(ClickDispatcher(10, this, binding))
+        binding.tvPriceYearly.setOnClickListener(SwitchClickListener(9, this, binding))
         binding.tvSubscribeNow.setOnClickListener(PremiumClickListener(this, 1))
     }
 
-    override fun setContentViewLayout() = setContentView(binding.root)
+    override fun setupContentView() = setContentView(binding.root)
+
+    /**
+     * Queries the subscription's details; ProductDetailsListener fills the plans' prices.
+     */
+    fun getPrice() {
+        billingClient.queryProductDetailsAsync(
+            QueryProductDetailsParams.newBuilder()
+                .setProductList(
+                    listOf(
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId("asian_mobile_language_translator")
+                            .setProductType(BillingClient.ProductType.SUBS)
+                            .build()
+                    )
+                )
+                .build(),
+            ProductDetailsListener(this)
+        )
+    }
 
     /**
      * Sends the purchase token for acknowledgement. The result is reported to
@@ -234,8 +256,8 @@ class PremiumActivity : BaseActivity() {
         )
     }
 
-    override fun onPremiumVerified(statusBarColor: Int) {
-        ViewUtils.setStatusBarLightMode(statusBarColor, binding.ivClose)
+    override fun setBackIconColor(statusBarColor: Int) {
+        setTopMargin(statusBarColor, binding.ivClose)
     }
 
     /**
@@ -266,9 +288,9 @@ class PremiumActivity : BaseActivity() {
         }
         binding.ivPremiumYearly.visibility = View.INVISIBLE
 
-        ViewUtils.show(binding.tvBestValue)
-        ViewUtils.show(binding.tvMostPopular)
-        ViewUtils.show(binding.tvSuggest)
+        binding.tvBestValue.show()
+        binding.tvMostPopular.show()
+        binding.tvSuggest.show()
 
         view.run {
             isSelected = true
@@ -277,18 +299,18 @@ class PremiumActivity : BaseActivity() {
 
         when (position) {
             0 -> {
-                ViewUtils.show(binding.ivPremiumWeekly)
-                ViewUtils.hide(binding.tvBestValue)
+                binding.ivPremiumWeekly.show()
+                binding.tvBestValue.hide()
             }
 
             1 -> {
-                ViewUtils.show(binding.ivPremiumMonthly)
-                ViewUtils.hide(binding.tvMostPopular)
+                binding.ivPremiumMonthly.show()
+                binding.tvMostPopular.hide()
             }
 
             2 -> {
-                ViewUtils.show(binding.ivPremiumYearly)
-                ViewUtils.hide(binding.tvSuggest)
+                binding.ivPremiumYearly.show()
+                binding.tvSuggest.hide()
             }
         }
     }

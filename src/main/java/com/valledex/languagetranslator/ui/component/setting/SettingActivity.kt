@@ -1,19 +1,23 @@
 package com.valledex.languagetranslator.ui.component.setting
 
-import android.content.Intent
 import android.os.Bundle
 import app.ads2.EmptyCallback
 import app.ads2.NativeAdHelper
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import app.binding.ActivitySettingBinding
-import support.show
+import app.setting.SettingNavigationListener
+import app.setting.SettingPrivacyListener
+import app.setting.SettingRateListener
+import app.setting.SettingShareListener
+import app.support.LowRatingHandler
+import app.support.show
 
 class SettingActivity : BaseActivity() {
     /**
      * The binding is inflated lazily on first use here, so declaring it below this line is fine.
      */
-    override fun bindContentView() = binding.run { setContentView(root) }
+    override fun setupContentView() = binding.run { setContentView(root) }
     val binding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +25,7 @@ class SettingActivity : BaseActivity() {
         // Setup Toolbar
         binding.toolbar.apply {
             title.text = getString(R.string.setting)
-            show(ivPremium)
+            ivPremium.show()
         }
 
         // Requests the native ad for the "screen_setting" placement; EmptyCallback means the
@@ -35,47 +39,23 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun setupListeners() = with(binding) {
-
-        tvLanguage.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, SettingLanguageActivity::class.java))
-        }
-        tvPolicy.setOnClickListener {
-
-            startActivity(Intent(this@SettingActivity, PrivacyActivity::class.java))
-
-        }
-        tvRateUs.setOnClickListener {
-
-            RateHelper.rateApp(this@SettingActivity)
-
-        }
-        tvShareApp.setOnClickListener {
-            shareApp(this@SettingActivity)
-        }
+        tvLanguage.setOnClickListener(SettingNavigationListener(this@SettingActivity, 0))
+        tvPolicy.setOnClickListener(SettingPrivacyListener(this@SettingActivity, 0))
+        tvRateUs.setOnClickListener(SettingRateListener(this@SettingActivity, 0))
+        tvShareApp.setOnClickListener(SettingShareListener(this@SettingActivity, 0))
         tvFeedback.setOnClickListener {
+            LowRatingHandler.onLowRating(this@SettingActivity)
+        }
+        toolbar.ivBack.setOnClickListener(SettingPrivacyListener(this@SettingActivity, 1))
+        toolbar.ivPremium.setOnClickListener(SettingRateListener(this@SettingActivity, 1))
+        tvMoreApp.setOnClickListener(SettingShareListener(this@SettingActivity, 1))
+    }
 
-            startActivity(Intent(this@SettingActivity, FeedbackActivity::class.java))
-
-        }
-        toolbar.ivBack.setOnClickListener {
-            backAction()
-        }
-        // The premium icon shown in onCreate opens the same rating flow as tvRateUs.
-        toolbar.ivPremium.setOnClickListener {
-
-            RateHelper.rateApp(this@SettingActivity)
-        }
-        tvMoreApp.setOnClickListener {
-            openMoreApps()
-        }
+    fun onResumeHook() {
 
     }
 
-    override fun onResumeHook() {
-
-    }
-
-    override fun updateBackIcon(topMargin: Int) {
+    override fun setBackIconColor(topMargin: Int) {
 
     }
 
