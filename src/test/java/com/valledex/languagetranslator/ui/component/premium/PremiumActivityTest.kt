@@ -65,7 +65,10 @@ class PremiumActivityTest {
     @Test
     fun withNoProductsTheScreenShowsNoPricesAndSubscribingBuysNothing() {
         val premium = open()
-        assertEquals(listOf("Weekly", "Monthly", "Yearly"), listOf(R.id.tvPriceWeekly, R.id.tvPriceMonthly, R.id.tvPriceYearly).map { premium.text(it) })
+        assertEquals(
+            listOf("Weekly", "Monthly", "Yearly").map { "$it: no price from the store" },
+            listOf(R.id.tvPriceWeekly, R.id.tvPriceMonthly, R.id.tvPriceYearly).map { premium.text(it) }
+        )
         assertTrue(premium.findViewById<TextView>(R.id.tvPriceMonthly).isSelected)
         premium.tap(R.id.tvSubscribeNow)
         assertFalse(premium())
