@@ -114,6 +114,8 @@ suspend fun drawTextOnImage(
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 binding.progress.hide()
+                // The plain photo the screen loaded first must not land after the overlay.
+                Glide.with(activity).clear(photoTranslate)
                 photoTranslate.setImageBitmap(
                     bitmapWithOverlay ?: throw NullPointerException()
                 )

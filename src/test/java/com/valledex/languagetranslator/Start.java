@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -41,8 +45,9 @@ import org.robolectric.shadows.ShadowToast;
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
  * type:id=text, back, wait:ms, grant (allow the pending permission request),
- * speak:words (the speech recogniser hears them).
- * After each step it prints the visible text of the screen, the dialogs and new toasts.
+ * speak:words (the speech recogniser hears them), photo:file (the picture in front of the camera).
+ * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
+ * newly copied.
  */
 public class Start {
     public static void main(String[] args) {
@@ -54,6 +59,9 @@ public class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {DeviceCamera.Screen.class, DeviceCamera.Reader.class, DeviceCamera.Session.class,
+            DeviceCamera.Image.class})
     public static class Run {
         @Test
         public void play() throws Exception {
@@ -74,6 +82,7 @@ public class Start {
         public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private final List<Activity> callers = new ArrayList<>();
         private int toasts = 0;
+        private CharSequence clip;
 
         public void launch() throws Exception {
             // The network: validated internet, whose online endpoints (translation, the
@@ -90,10 +99,11 @@ public class Start {
             ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
                 for (ProviderInfo info : providers) {
-                    Robolectric.setupContentProvider(
-                            Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class))
+                            .create(info);
                 }
             }
+            DeviceCamera.install(app);
             Intent main = pm.getLaunchIntentForPackage(app.getPackageName());
             open(main, null);
             settle(200);
@@ -220,6 +230,7 @@ public class Start {
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "photo": DeviceCamera.point(new java.io.File(arg)); break;
                 case "grant": grant(); break;
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
@@ -305,6 +316,12 @@ public class Start {
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+            }
+            ClipData primary = app.getSystemService(ClipboardManager.class).getPrimaryClip();
+            CharSequence copied = primary == null ? null : primary.getItemAt(0).getText();
+            if (copied != null && !copied.equals(clip)) {
+                clip = copied;
+                System.out.println("  [clipboard] " + copied.toString().trim().replace('\n', ' '));
             }
         }
 
