@@ -6,8 +6,11 @@ import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,11 +24,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,13 +57,12 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app the way a launcher does, with Robolectric as the device, and plays the user's
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
- * type:id=text, back, wait:ms, grant (allow the pending permission request),
- * speak:words (the speech recogniser hears them), allow (turn the app on in the system settings
- * page it opened), screen:text (another app shows the text across the middle of the screen),
- * drag:id=dx (press the window holding that view over other apps and move the finger dx to the
- * right), release (lift the finger).
- * speak:words (the speech recogniser hears them), media:audio=Name.mp3 or media:video=Name.mp4 (a file
- * on the device's storage and in its media library).
+ * type:id=text, swipe:pagerId (to the next page), back, wait:ms, grant (allow the pending
+ * permission request), speak:words (the speech recogniser hears them), allow (turn the app on in
+ * the system settings page it opened), screen:text (another app shows the text across the middle of
+ * the screen), drag:id=dx (press the window holding that view over other apps and move the finger dx
+ * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
+ * the device's storage and in its media library), screenon (the locked phone's screen turns on).
  * After each step it prints the visible text of the screen, the dialogs and new toasts.
  */
 public class Start {
@@ -131,6 +135,12 @@ public class Start {
             if (name == null) {
                 outside = intent;
                 System.out.println("  (outside the app: " + intent + ")");
+                // The permission dialog covers the screen that asked: that screen pauses until the
+                // user answers (see grant).
+                if (PERMISSION_REQUEST.equals(intent.getAction()) && !stack.isEmpty() && !askingPaused) {
+                    stack.get(stack.size() - 1).pause();
+                    askingPaused = true;
+                }
                 return;
             }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
@@ -266,6 +276,11 @@ public class Start {
                     list.findViewHolderForAdapterPosition(position).itemView.performClick();
                     break;
                 }
+                case "swipe": {
+                    ViewPager2 pager = (ViewPager2) find(arg);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    break;
+                }
                 case "type": {
                     String[] parts = arg.split("=", 2);
                     ((EditText) find(parts[0])).setText(parts[1]);
@@ -274,9 +289,11 @@ public class Start {
                 case "back": {
                     Dialog dialog = topDialog();
                     if (dialog != null) dialog.onBackPressed();
-                    else if (top() instanceof androidx.activity.ComponentActivity) {
-                        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                    } else if (top() != null) top().onBackPressed();
+                    else if (top() != null) {
+                        // The back key, as the device sends it: screens that handle the key see it.
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    }
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
@@ -302,6 +319,11 @@ public class Start {
                     break;
                 }
                 case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
+                case "screenon": {
+                    shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+                    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+                    break;
+                }
                 case "media": {
                     String[] parts = arg.split("=", 2);
                     DeviceMedia.add(parts[0], parts[1], 3000);
@@ -322,19 +344,34 @@ public class Start {
             print();
         }
 
-        private void grant() {
+        private void grant() throws Exception {
+            // The user takes a moment to read the permission dialog before allowing.
+            settle(1000);
             Activity current = top();
             ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
             if (request == null) return;
             shadowOf(app).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
             current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            if (askingPaused) {
+                askingPaused = false;
+                stack.get(stack.size() - 1).resume();
+            }
         }
+
+        private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+        private boolean askingPaused;
 
         public Dialog topDialog() {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) return dialogs.get(i);
+                Dialog dialog = dialogs.get(i);
+                // A device removes a closed screen's windows, its dialogs among them.
+                Context owner = dialog.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) return dialog;
             }
             return null;
         }
@@ -407,7 +444,10 @@ public class Start {
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+                String text = ShadowToast.getTextOfLatestToast();
+                View view = ShadowToast.getLatestToast().getView();
+                if (text == null && view != null) text = texts(view, new StringBuilder()).toString().trim();
+                System.out.println("  [toast] " + text);
             }
         }
 
@@ -438,6 +478,15 @@ public class Start {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
             }
+        }
+
+        /** The texts of a view that is not on screen (a custom toast). */
+        private static StringBuilder texts(View view, StringBuilder out) {
+            if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+            }
+            return out;
         }
 
         private String safeName(int id) {
