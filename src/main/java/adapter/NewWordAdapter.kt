@@ -12,8 +12,8 @@ import phrases.PhrasesContract
  * The phrase categories, one row each showing its name; a tap hands the category to the screen.
  */
 class NewWordAdapter(
-    private val items: List<NewWord>,
-    private val listener: PhrasesContract
+    val items: List<NewWord>,
+    val listener: PhrasesContract
 ) : RecyclerView.Adapter<NewWordAdapter.ViewHolder>() {
 
     class ViewHolder(val name: TextView) : RecyclerView.ViewHolder(name)

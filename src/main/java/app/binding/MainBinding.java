@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adbinding.IncludeNativeAdBinding;
+import adbinding.NativeAdsBinding;
 
 /**
  * Binding for the main screen: a list, a title, two images, a container and three nested native-ad
@@ -34,9 +34,9 @@ public final class MainBinding implements ViewBinding {
   /**
    * Each section is its own nested binding with its own root, so its views are reached through it.
    */
-  @NonNull   public final IncludeNativeAdBinding sectionFirst;
- @NonNull    public final IncludeNativeAdBinding sectionSecond;
-@NonNull public final IncludeNativeAdBinding sectionThird;
+  @NonNull   public final NativeAdsBinding sectionFirst;
+ @NonNull    public final NativeAdsBinding sectionSecond;
+@NonNull public final NativeAdsBinding sectionThird;
 @NonNull public final RecyclerView list;
 @NonNull public final TextView textTitle;
 
@@ -53,9 +53,9 @@ public final class MainBinding implements ViewBinding {
                        @NonNull Group group,
                        @NonNull ImageView imageFirst,
                        @NonNull ImageView imageSecond,
-                       @NonNull IncludeNativeAdBinding sectionFirst,
-                       @NonNull IncludeNativeAdBinding sectionSecond,
-                       @NonNull IncludeNativeAdBinding sectionThird,
+                       @NonNull NativeAdsBinding sectionFirst,
+                       @NonNull NativeAdsBinding sectionSecond,
+                       @NonNull NativeAdsBinding sectionThird,
                        @NonNull RecyclerView list,
                        @NonNull   TextView textTitle,
 

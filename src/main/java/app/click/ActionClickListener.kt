@@ -27,9 +27,9 @@ import app.model.WordLock
 import app.language2.LanguageAdapter
 import app.language2.LanguageItemState
 import app.history.LanguageAdapter as HistoryLanguageAdapter
-import app.pairs.TextPairAdapter
-import app.words.WordAdapter
-import app.sentences.SentenceCallBack
+import app.words.WordListAdapter
+import adapter.NewWordAdapter
+import callback.BottomSheetCallback
 import app.support.showPermissionDialog
 import app.support.PermissionHelper
 import app.support.hide
@@ -158,26 +158,26 @@ class ActionClickListener : View.OnClickListener {
             }
 
             3 -> {
-                val adapter = primaryTarget as WordAdapter
-                val holder = secondaryTarget as WordAdapter.WordViewHolder
+                val adapter = primaryTarget as NewWordAdapter
+                val holder = secondaryTarget as NewWordAdapter.ViewHolder
                 // The holder's position is read at click time, not captured at bind time, so it
                 // follows later inserts and removals.
                 val adapterPosition = holder.getAbsoluteAdapterPosition()
                 val item = adapter.items[adapterPosition]
-                adapter.listener.onItemClick(item)
+                adapter.listener.onNewWordSaved(item)
             }
 
             4 -> {
-                val outputLanguageName = primaryTarget as TextPairAdapter
-                val languageNameHolder = secondaryTarget as TextPairAdapter.TextPairViewHolder
+                val outputLanguageName = primaryTarget as WordListAdapter
+                val languageNameHolder = secondaryTarget as WordListAdapter.WordViewHolder
                 val outputLanguageCodeHolder =
-                    outputLanguageName.sources[languageNameHolder.getAbsoluteAdapterPosition()]
+                    outputLanguageName.words[languageNameHolder.getAbsoluteAdapterPosition()]
                 val inputLanguageCodeHolder =
-                    outputLanguageName.translations[languageNameHolder.getAbsoluteAdapterPosition()]
-                // sources and translations are indexed by the same position, so they need matching
+                    outputLanguageName.meanings[languageNameHolder.getAbsoluteAdapterPosition()]
+                // words and meanings are indexed by the same position, so they need matching
                 // lengths.
                 val absoluteAdapterPosition = languageNameHolder.getAbsoluteAdapterPosition()
-                outputLanguageName.listener.onItemClick(
+                outputLanguageName.callback.onTranslateWord(
                     absoluteAdapterPosition,
                     outputLanguageCodeHolder,
                     inputLanguageCodeHolder
@@ -259,9 +259,9 @@ class ActionClickListener : View.OnClickListener {
             else -> {
                 // Any unmatched actionId is treated as a sentence click, with the sentence text
                 // carried as secondaryTarget.
-                val filter = primaryTarget as SentenceCallBack
+                val filter = primaryTarget as BottomSheetCallback
                 val string = secondaryTarget as String
-                filter.onSentenceClick(string)
+                filter.speakText(string)
             }
         }
     }

@@ -26,7 +26,7 @@ import app.model.WordLock
 import adapter.SavedWordsAdapter
 import adapter.SentenceAdapter
 import model.TypeSentence
-import app.sheet.BottomSheetCallback
+import callback.BottomSheetCallback
 import app.support.CustomToast
 import app.support.hide
 import app.support.showInterstitialThen
@@ -50,7 +50,6 @@ import com.valledex.languagetranslator.ui.component.vocabularyexercises.Vocabula
 import com.valledex.languagetranslator.ui.component.voicetranslate.OpenSecondLanguageDownloadAction
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ironsource.v7
 import crop.translate.SaveTranslateCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -315,16 +314,9 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
             19 -> @Suppress("UNCHECKED_CAST") run {
                     val callback = firstArg as BottomSheetCallback
                 val dialog = secondArg as BottomSheetDialog
-                // onClose runs before the sheet is dismissed.
-                callback.onClose()
+                // onPreviousQuestion runs before the sheet is dismissed.
+                callback.onPreviousQuestion()
                 dialog.dismiss()
-                }
-            else -> @Suppress("UNCHECKED_CAST") run {
-                    // Any caseId not listed above ends up here, so a pair of the wrong type fails
-                    // on these casts.
-                    val owner = firstArg as v7
-                    val viewName = secondArg as v7.b_2
-                    owner.i?.a(viewName)
                 }
         }
     }

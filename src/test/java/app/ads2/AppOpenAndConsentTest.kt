@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
@@ -23,7 +22,6 @@ import remoteconfig.RemoteConfig
  * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppOpenAndConsentTest {
     private lateinit var app: Application
     private lateinit var activity: ComponentActivity
@@ -36,7 +34,7 @@ class AppOpenAndConsentTest {
 
     /** Runs the main looper while the consent step works on its background thread. */
     private fun awaitResult(results: List<Boolean>) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (results.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

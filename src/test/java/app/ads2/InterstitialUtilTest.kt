@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import remoteconfig.RemoteConfig
 
@@ -20,7 +19,6 @@ import remoteconfig.RemoteConfig
  * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InterstitialUtilTest {
     private lateinit var app: Application
     private lateinit var activity: ComponentActivity

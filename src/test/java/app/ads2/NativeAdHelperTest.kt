@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import remoteconfig.RemoteConfig
 
 /**
@@ -21,7 +20,6 @@ import remoteconfig.RemoteConfig
  * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NativeAdHelperTest {
     private lateinit var app: Application
     private lateinit var activity: ComponentActivity

@@ -12,14 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Screens that go through the interstitial still open the next screen or close, ad or no ad.
  * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActivityAdUtilsTest {
     private lateinit var activity: ComponentActivity
 

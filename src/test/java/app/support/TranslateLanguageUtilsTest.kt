@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -20,7 +19,6 @@ import java.io.File
  * Translation, which refuses the placeholder key.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TranslateLanguageUtilsTest {
     private lateinit var app: Application
     private var result: String? = null

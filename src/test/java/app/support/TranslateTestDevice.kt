@@ -4,11 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdTestDevice
-import app.ads2.RewardedAdManager
 import com.valledex.languagetranslator.R
-import com.valledex.languagetranslator.data.local.AppDatabase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.LocalTranslateServer
@@ -25,15 +22,6 @@ object TranslateTestDevice {
         val base = "http://127.0.0.1:" + LocalTranslateServer.start()
         System.setProperty("translate.endpoint", base)
         System.setProperty("internet.check.url", "$base/generate_204")
-        // Each test has its own application: the process-wide view-model factory, database and
-        // rewarded ad start again with it.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
-            (it.get(null) as AppDatabase?)?.close()
-            it.set(null, null)
-        }
-        RewardedAdManager.instance.rewardedAd = null
         return AdTestDevice.prepare()
     }
 
@@ -43,7 +31,7 @@ object TranslateTestDevice {
 
     fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
-    /** Runs the main looper while background work goes on, until [done] or 10 s. */
+    /** Runs the main looper while background work goes on, until [done] or 30 s. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {

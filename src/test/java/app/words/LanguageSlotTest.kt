@@ -1,6 +1,5 @@
 package app.words
 
-import android.app.Application
 import app.model.NewWord
 import app.newwords2.NewWordsViewModel
 import app.support.TranslateLanguageUtils
@@ -10,14 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * A language picked by name reads its own list of a NewWord: the 18 names the picker gives map to
  * the 18 slots in the constructor's order, in all three screens' view models.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LanguageSlotTest {
 
     @Test

@@ -1,6 +1,5 @@
 package crop.translate
 
-import android.app.Application
 import app.model.DataVelvaVio
 import app.support.TranslateTestDevice
 import org.junit.After
@@ -9,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.concurrent.thread
@@ -17,7 +15,6 @@ import kotlin.concurrent.thread
 /** The slips of recognising a photo: a photo with no text, a source language with no recogniser. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
 class SaveTranslateCoroutineTest {
     private val app = TranslateTestDevice.prepare()
     private val viewModel = CropViewModel(app)

@@ -1,6 +1,5 @@
 package app.translate.pet
 
-import android.app.Application
 import android.media.MediaPlayer
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast
  * swaps, the recording guard, the body-language grid and the sound board.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetTranslatorTest {
     private lateinit var pet: TranslatePetActivity
     private lateinit var page: TranslatePetFragment

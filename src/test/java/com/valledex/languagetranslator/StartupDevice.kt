@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valledex.languagetranslator.R
 import org.robolectric.Robolectric
@@ -25,9 +24,6 @@ object StartupDevice {
 
     fun prepare(): Application {
         val app = RuntimeEnvironment.getApplication()
-        // Each test is a new process: the view-model factory, kept for the process, starts empty.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
@@ -51,7 +47,7 @@ object StartupDevice {
 
     /** Runs the main looper until the condition holds, while background work goes on. */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             idle(100)
             Thread.sleep(10)

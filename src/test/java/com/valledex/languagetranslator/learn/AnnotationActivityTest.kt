@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Collection
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.annotation.AnnotationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInTranslation
 
@@ -25,7 +23,6 @@ import standin.StandInTranslation
  * A collection's annotations, as collection detail opens them: the list, one translated, remove all.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AnnotationActivityTest {
     private lateinit var app: Application
 
@@ -34,8 +31,6 @@ class AnnotationActivityTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     private fun open(): AnnotationActivity {
         val collection = LearnTestData.store(app, LearnTestData.collection(annotations = mutableListOf("Hello", "Good morning")))

@@ -12,21 +12,18 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The rules the collection screens rest on: which pairs are offered and which count as downloaded,
  * what a download stores, what a delete removes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CollectionDataTest {
     private lateinit var app: Application
 
@@ -35,8 +32,6 @@ class CollectionDataTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     private fun prefs() = app.getSharedPreferences("app_prefs", 0)
 

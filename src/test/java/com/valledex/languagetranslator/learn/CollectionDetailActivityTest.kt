@@ -14,7 +14,6 @@ import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
 import model.TypeSentence
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,14 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * One collection, as the exercises home opens it: its counts, its lists, the random quiz, delete.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CollectionDetailActivityTest {
     private lateinit var app: Application
 
@@ -42,8 +39,6 @@ class CollectionDetailActivityTest {
             .putString("language_downloaded", "English-Vietnamese || ").commit()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     /** Opens the exercises home and taps its recent collection, as the user does. */
     private fun openFromHome(): Triple<VocabularyExercisesActivity, Intent, CollectionDetailActivity> {

@@ -2,7 +2,6 @@ package com.valledex.languagetranslator.learn
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdTestDevice
 import app.model.Collection
 import app.model.SentenceDay
@@ -19,11 +18,6 @@ import org.robolectric.Shadows.shadowOf
 object LearnTestData {
 
     fun prepare(): Application {
-        // The view-model factory and the database are process-wide: each test starts them anew
-        // with its own Application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        closeDatabase(null)
         AdTestDevice.prepare()
         return TranslateTestDevice.prepare()
     }
@@ -50,13 +44,6 @@ object LearnTestData {
 
     fun stored(app: Application, main: String = "English", from: String = "Vietnamese") =
         io { AppDatabase.getDatabase(app).collectionDao().findByLanguages(main, from) }
-
-    fun closeDatabase(app: Application?) {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app?.deleteDatabase("MyDb")
-    }
 
     fun waitFor(done: () -> Boolean) = TranslateTestDevice.waitFor(done)
 

@@ -9,7 +9,6 @@ import app.model.AnswerQuestion
 import com.google.android.material.chip.Chip
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -26,7 +24,6 @@ import java.time.LocalDate
  * go on, and save words of the answer as annotations.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RenveNixActivityTest {
     private lateinit var app: Application
 
@@ -35,8 +32,6 @@ class RenveNixActivityTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     private fun open(position: Int): RenveNixActivity {
         val collection = LearnTestData.store(app, LearnTestData.collection())

@@ -10,7 +10,6 @@ import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
 import model.TypeSentence
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The sentence list of a collection, as collection detail opens it: filter, mark, open one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SentencesActivityTest {
     private lateinit var app: Application
 
@@ -33,8 +30,6 @@ class SentencesActivityTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     private fun open(type: TypeSentence, doneIndex: MutableList<Int> = mutableListOf(), repeatIndex: MutableList<Int> = mutableListOf()): SentencesActivity {
         val collection = LearnTestData.store(app, LearnTestData.collection(doneIndex = doneIndex, repeatIndex = repeatIndex))

@@ -12,14 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Learn settings: read aloud on/off, maximum repeats and minimum correct words, kept in app_prefs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingLearnActivityTest {
     private lateinit var app: Application
 

@@ -9,14 +9,12 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.stats.StatsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /**
@@ -24,7 +22,6 @@ import java.time.LocalDate
  * chosen month.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StatsActivityTest {
     private lateinit var app: Application
 
@@ -33,8 +30,6 @@ class StatsActivityTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     @Test
     fun showsTheCollectionAndItsDaysOfTheMonth() {

@@ -10,7 +10,6 @@ import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionD
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.stats.StatsActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The vocabulary exercises home: choose a language pair, download its sentences, open it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VocabularyExercisesActivityTest {
     private lateinit var app: Application
 
@@ -34,8 +31,6 @@ class VocabularyExercisesActivityTest {
         app = LearnTestData.prepare()
     }
 
-    @After
-    fun tearDown() = LearnTestData.closeDatabase(app)
 
     private fun open(): VocabularyExercisesActivity {
         val activity = Robolectric.buildActivity(VocabularyExercisesActivity::class.java).setup().get()

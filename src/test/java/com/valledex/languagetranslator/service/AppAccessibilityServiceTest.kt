@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.service
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -25,14 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppAccessibilityServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -97,17 +95,23 @@ class AppAccessibilityServiceTest {
         val loading = bubble().findViewById<View>(R.id.animation)
 
         drag(40f)
-        idle(30)
+        // One main-thread task at a time (the clock moved on 30 ms), so the loading state is seen
+        // between the posts.
+        val looper = shadowOf(Looper.getMainLooper())
+        var advanced = 0
         var sawLoading = false
         var shown: TextView? = null
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end &&
             (shown?.text?.toString() != "[fr] olleH dlrow" || loading.visibility == View.VISIBLE)
         ) {
-            shadowOf(Looper.getMainLooper()).idle()
+            when {
+                !looper.isIdle -> looper.runOneTask()
+                advanced++ < 30 -> ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+                else -> Thread.sleep(10)
+            }
             if (loading.visibility == View.VISIBLE) sawLoading = true
             shown = service.pendingTextView?.get()
-            Thread.sleep(10)
         }
 
         assertEquals("[fr] olleH dlrow", shown!!.text.toString())

@@ -13,14 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The screen-on service Home starts: it runs in the foreground with the shortcut notification and
  * brings up the word-lock screen when the screen turns on, only while the user has it switched on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScreenOnServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 

@@ -9,7 +9,6 @@ import app.model.SentenceDay
 import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The database as the app opens it (AppDatabase.getDatabase, through BaseViewModel), and the DAO
@@ -26,21 +24,11 @@ import org.robolectric.annotation.Config
  * main thread, so the calls run on Dispatchers.IO as in the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    @After
-    fun closeDatabase() {
-        // getDatabase keeps one instance per process; each test starts from a new file.
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("MyDb")
-    }
 
     @Test
     fun translationStoredThroughViewModelIsReadBack() {

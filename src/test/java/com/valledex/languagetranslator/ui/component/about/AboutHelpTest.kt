@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.about
 
-import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valledex.languagetranslator.R
@@ -15,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** The about screen shows the installed version and closes from its link; help lists five answers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp")
 class AboutHelpTest {
 
     @Test

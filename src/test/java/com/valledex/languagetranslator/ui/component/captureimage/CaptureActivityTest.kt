@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.captureimage
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -28,7 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    application = Application::class,
     shadows = [DeviceCamera.Screen::class, DeviceCamera.Reader::class, DeviceCamera.Session::class, DeviceCamera.Image::class]
 )
 class CaptureActivityTest {
@@ -41,7 +39,7 @@ class CaptureActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

@@ -1,7 +1,6 @@
 package com.valledex.languagetranslator.ui.component.crop
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -20,12 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
 class CropActivityTest {
     private val app = TranslateTestDevice.prepare().also { AdTestDevice.prepare() }
     private val prefs = TranslateTestDevice.prefs(app)

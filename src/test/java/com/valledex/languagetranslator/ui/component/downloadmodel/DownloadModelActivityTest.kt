@@ -20,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /** The language picker as the translator opens it for its first language. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadModelActivityTest {
     private lateinit var app: Application
     private lateinit var activity: DownloadModelActivity

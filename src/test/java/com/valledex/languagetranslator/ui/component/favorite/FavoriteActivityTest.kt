@@ -33,7 +33,7 @@ import java.time.Duration
  * copied, spoken and deleted after the confirm dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "fr-h1200dp")
+@Config(qualifiers = "fr-h1200dp")
 class FavoriteActivityTest {
     private lateinit var app: Application
 
@@ -43,7 +43,7 @@ class FavoriteActivityTest {
     }
 
     @After
-    fun tearDown() = WordLockTestDevice.clear(app)
+    fun tearDown() = WordLockTestDevice.clear()
 
     // The list loads on a background dispatcher; the screen updates 500 ms later.
     private fun settle() = repeat(10) {

@@ -11,7 +11,6 @@ import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.data.local.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,21 +28,13 @@ import java.time.Duration
  * row actions and the two deletes. Favourite rows of the same table are not history.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "h1200dp")
+@Config(qualifiers = "h1200dp")
 class HistoryActivityTest {
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         app = AdTestDevice.prepare()
-    }
-
-    @After
-    fun closeDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("MyDb")
     }
 
     private fun dao() = AppDatabase.getDatabase(app).languageTranslatorDao()

@@ -2,7 +2,6 @@ package com.valledex.languagetranslator.ui.component.launch
 
 import android.graphics.LinearGradient
 import android.widget.TextView
-import app.ads2.InterstitialUtil
 import com.android.billingclient.api.BillingClient
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.StartupDevice
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** The splash: consent and ads, the premium restore from the owned purchases, then the router. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +25,6 @@ class LauncherActivityTest {
     @Before
     fun setUp() {
         StartupDevice.prepare()
-        // The ads are set up once per process; each test here is a fresh launch of the app.
-        InterstitialUtil::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
-            .let { (it.get(InterstitialUtil.instance) as AtomicBoolean).set(false) }
     }
 
     @After

@@ -17,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The learn hub: its three cards and its settings and premium icons open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LearnActivityTest {
     private lateinit var app: Application
 

@@ -11,7 +11,6 @@ import com.valledex.languagetranslator.ui.component.permission.PermissionActivit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class MainActivityTest {
     private val app = StartupDevice.prepare()
     private val manager = InterstitialAdManager.InstanceHolder.INSTANCE
-
-    @Before
-    fun setUp() {
-        manager.interstitialAd = null
-    }
 
     private fun route(): Class<out Activity>? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.nativefull
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -13,14 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The full-screen native ad page as the word-lock screen opens it: the ad fills the page, the
  * close button shows once the ad is there (or after 20 s without an answer) and closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NativeFullAdsActivityTest {
 
     private fun open(screenCode: String): NativeFullAdsActivity {

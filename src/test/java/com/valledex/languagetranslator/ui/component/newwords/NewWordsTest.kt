@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -34,7 +33,6 @@ import java.util.Locale
  * is opened the way the one before it opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewWordsTest {
     private lateinit var app: Application
 

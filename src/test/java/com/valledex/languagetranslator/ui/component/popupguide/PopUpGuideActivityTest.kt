@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.popupguide
 
-import android.app.Application
 import android.widget.TextView
 import com.valledex.languagetranslator.R
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PopUpGuideActivityTest {
     @Test
     fun guideShowsHowToUseTheBubbleUntilGo() {

@@ -20,14 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The paywall lists the plans the store offers; a purchase that the store does not complete leaves
  * the app unpaid, and only a completed one makes it premium and restarts it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PremiumActivityTest {
     private lateinit var app: Application
 

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import result.CatResultType
 import java.io.File
 
@@ -25,7 +24,6 @@ import java.io.File
  * the FileProvider, and the human-to-pet card plays its sound.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResultTranslateTest {
     private lateinit var app: Application
 

@@ -24,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The pet translator's uploads: the device's audio files and videos listed from its media
  * library, one picked, and Done opening the result for the pet the translate page shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetPickersTest {
     private lateinit var app: Application
 

@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.selectvideobaby
 
-import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The baby translator's video upload: the device's videos, one picked, Done opening the baby
  * result in the picker's place.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BabyVideoPickerTest {
 
     @Test

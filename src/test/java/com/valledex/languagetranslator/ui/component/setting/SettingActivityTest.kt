@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.setting
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import app.ads2.AdTestDevice
@@ -16,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Each settings row does its action; the rate dialog sends 4-5 stars to the store, less to mail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingActivityTest {
     private val store = "https://play.google.com/store/apps/details?id=com.valledex.languagetranslator"
     private lateinit var settings: SettingActivity

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import result.BabyResultType
 
 /**
@@ -28,7 +27,6 @@ import result.BabyResultType
  * as an image.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BabyTranslatorTest {
     private lateinit var app: Application
 

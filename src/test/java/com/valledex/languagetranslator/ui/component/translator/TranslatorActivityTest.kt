@@ -31,12 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The translator as Home opens it, with English -> French saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TranslatorActivityTest {
     private lateinit var app: Application
     private lateinit var activity: TranslatorActivity
@@ -65,7 +63,9 @@ class TranslatorActivityTest {
 
         assertEquals("[fr] dooG gninrom", activity.binding.outputText.text.toString())
         assertEquals(View.GONE, activity.binding.pbTranslate.visibility)
-        val history = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).languageTranslatorDao().getAll() }
+        val dao = AppDatabase.getDatabase(app).languageTranslatorDao()
+        var history = runBlocking(Dispatchers.IO) { dao.getAll() }
+        TranslateTestDevice.waitFor { history = runBlocking(Dispatchers.IO) { dao.getAll() }; history.isNotEmpty() }
         assertEquals("Good morning", history[0].inputText)
         assertEquals("[fr] dooG gninrom", history[0].outputText)
         assertEquals("fr", history[0].targetLanguage)

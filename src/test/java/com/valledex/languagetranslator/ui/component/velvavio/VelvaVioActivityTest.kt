@@ -1,6 +1,5 @@
 package com.valledex.languagetranslator.ui.component.velvavio
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Color
@@ -23,13 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
 class VelvaVioActivityTest {
     private val app = AdTestDevice.prepare()
 

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Voice translate as Home opens it, with English -> French saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VoiceTranslateActivityTest {
     private lateinit var app: Application
     private lateinit var activity: VoiceTranslateActivity

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
  * page buttons, a full-screen ad every third page change, and the page kept for next time.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "fr")
+@Config(qualifiers = "fr")
 class WordLockActivityTest {
     private lateinit var app: Application
     private lateinit var controller: ActivityController<WordLockActivity>
@@ -43,7 +43,7 @@ class WordLockActivityTest {
     }
 
     @After
-    fun tearDown() = WordLockTestDevice.clear(app)
+    fun tearDown() = WordLockTestDevice.clear()
 
     private fun open(): WordLockActivity {
         controller = Robolectric.buildActivity(WordLockActivity::class.java).setup()

@@ -7,7 +7,6 @@ import app.support.TranslateTestDevice
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
-import com.valledex.languagetranslator.data.local.AppDatabase
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,12 +26,8 @@ object WordLockTestDevice {
         return app
     }
 
-    /** getDatabase keeps one instance per process; each test starts from a new file. */
-    fun clear(app: Application) {
+    /** The online endpoint is set for the process: the next test starts without it. */
+    fun clear() {
         System.clearProperty("translate.endpoint")
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-        app.deleteDatabase("MyDb")
     }
 }
