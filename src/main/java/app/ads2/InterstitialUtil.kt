@@ -30,6 +30,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialUtil {
@@ -62,6 +63,7 @@ class InterstitialUtil {
     private var secondAd: InterstitialAd? = null
 
     private val isLoading = AtomicBoolean(false)
+    private var launch: WeakReference<Activity>? = null
 
     var appOpenManager: AppOpenManager? = null
     private lateinit var alertDialog: Dialog
@@ -105,8 +107,14 @@ class InterstitialUtil {
     }
 
     fun initAds(activity: Activity, application: Application, useTestAds: Boolean, onResult: (Boolean) -> Unit) {
-            // The flag is never reset, so every later call returns here without calling onResult.
-            if (!isLoading.compareAndSet(false, true)) return // Only initialize once
+            // Ads are set up once per process. A later launch (another activity) goes on at once;
+            // a second call from the same launch is not answered again.
+            if (!isLoading.compareAndSet(false, true)) { // Only initialize once
+                if (launch?.get() !== activity) onResult(true)
+                launch = WeakReference(activity)
+                return
+            }
+            launch = WeakReference(activity)
 
             // Only this branch initializes MobileAds, sets the test device list and preloads the
             // interstitial, app-open and rewarded ads. With false, only the counters and

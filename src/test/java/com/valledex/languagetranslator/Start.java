@@ -67,7 +67,8 @@ import org.robolectric.shadows.ShadowToast;
  * the screen), drag:id=dx (press the window holding that view over other apps and move the finger dx
  * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
  * the device's storage and in its media library), screenon (the locked phone's screen turns on),
- * photo:file (the picture in front of the camera).
+ * photo:file (the picture in front of the camera), launch (the user starts the app again from its
+ * icon).
  * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
  * newly copied.
  */
@@ -125,6 +126,9 @@ public class Start {
                     Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                 }
             }
+            // Animations off, as in the device's developer options: Robolectric moves the clock on
+            // with each frame, so a screen that starts an animation every second would never idle.
+            android.animation.ValueAnimator.setDurationScale(0f);
             DeviceMedia.register();
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
             DeviceCamera.install(app);
@@ -308,6 +312,7 @@ public class Start {
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "launch": open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null); break;
                 case "photo": DeviceCamera.point(new java.io.File(arg)); break;
                 case "grant": grant(); break;
                 case "allow": allow(); break;
@@ -364,7 +369,13 @@ public class Start {
             if (request == null) return;
             shadowOf(app).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
-            current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            // The answer comes back the way the system hands it over, so the screen may ask again.
+            Intent answer = new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            ReflectionHelpers.callInstanceMethod(Activity.class, current, "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, answer));
             if (askingPaused) {
                 askingPaused = false;
                 stack.get(stack.size() - 1).resume();
@@ -378,12 +389,13 @@ public class Start {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
                 Dialog dialog = dialogs.get(i);
-                // A device removes a closed screen's windows, its dialogs among them.
+                // A device removes a closed screen's windows, its dialogs among them; a screen
+                // opened over another covers that one's dialogs.
                 Context owner = dialog.getContext();
                 while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                     owner = ((ContextWrapper) owner).getBaseContext();
                 }
-                if (dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) return dialog;
+                if (dialog.isShowing() && !(owner instanceof Activity && owner != top())) return dialog;
             }
             return null;
         }

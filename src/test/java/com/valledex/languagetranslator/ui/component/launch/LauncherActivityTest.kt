@@ -51,6 +51,15 @@ class LauncherActivityTest {
         assertEquals(0, StartupDevice.adsPrefs(launcher).getInt("number_click_ads_to_limit", -1))
     }
 
+    /** After Exit the process lives on: the next launch finds the ads set up and goes on too. */
+    @Test
+    fun aSecondLaunchInTheSameProcessOpensTheRouterToo() {
+        shadowOf(launch()).nextStartedActivity
+        val again = launch()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
     @Test
     fun anOwnedSubscriptionRestoresPremiumAndTurnsTheAdsOff() {
         BillingClient.Testing.listSubscription("asian_mobile_language_translator", mapOf("language-translator-monthly-cost" to "$4.99"))
