@@ -19,12 +19,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -37,13 +39,19 @@ class AppAccessibilityServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
+    private val bound = mutableListOf<ServiceController<AppAccessibilityService>>()
+
     /** The system binds the service once the user has turned it on. */
-    private fun connect(): AppAccessibilityService {
-        prefs.edit().putBoolean("enable_chat_translate", true).commit()
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
-        return service
+    private fun connect(enabled: Boolean = true): AppAccessibilityService {
+        prefs.edit().putBoolean("enable_chat_translate", enabled).commit()
+        val controller = Robolectric.buildService(AppAccessibilityService::class.java).create()
+        bound.add(controller)
+        ReflectionHelpers.callInstanceMethod<Any>(controller.get(), "onServiceConnected")
+        return controller.get()
     }
+
+    @After
+    fun unbind() = bound.forEach { it.destroy() }
 
     private fun overlays(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
@@ -78,8 +86,7 @@ class AppAccessibilityServiceTest {
 
     @Test
     fun connectedServiceShowsTheBubbleOnlyWhenScreenTranslateIsOn() {
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
+        val service = connect(enabled = false)
         assertSame(service, AppGlobals.accessibilityService)
         assertTrue(overlays().isEmpty())
 
@@ -97,17 +104,18 @@ class AppAccessibilityServiceTest {
         val loading = bubble().findViewById<View>(R.id.animation)
 
         drag(40f)
-        idle(30)
+        // The position goes out 16 ms after the move and the text is read 6 ms later.
+        while (service.pendingTextView == null) shadowOf(Looper.getMainLooper()).runOneTask()
         var sawLoading = false
         var shown: TextView? = null
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end &&
             (shown?.text?.toString() != "[fr] olleH dlrow" || loading.visibility == View.VISIBLE)
         ) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // One task at a time, so the loading state is seen between them.
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
             if (loading.visibility == View.VISIBLE) sawLoading = true
             shown = service.pendingTextView?.get()
-            Thread.sleep(10)
         }
 
         assertEquals("[fr] olleH dlrow", shown!!.text.toString())

@@ -11,7 +11,9 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import app.model.LanguageSelect
+import app.support.permissionDialog
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.service.AppAccessibilityService
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
@@ -20,12 +22,15 @@ import com.valledex.languagetranslator.ui.component.popupguide.PopUpGuideActivit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +45,22 @@ class DorvoRixActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
+    private val bound = mutableListOf<ServiceController<AppAccessibilityService>>()
+
+    /** Each test has its own application: the process-wide view-model factory starts again with it. */
+    @Before
+    fun freshViewModels() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The dialog the app keeps for its process outlives each test's screen. */
+    @After
+    fun unbind() {
+        bound.forEach { it.destroy() }
+        permissionDialog = null
+    }
+
     /** The user allows both in the system settings; the system then binds the service. */
     private fun grantBoth() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -47,8 +68,9 @@ class DorvoRixActivityTest {
             app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "${app.packageName}/${AppAccessibilityService::class.java.name}"
         )
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
+        val controller = Robolectric.buildService(AppAccessibilityService::class.java).create()
+        bound.add(controller)
+        ReflectionHelpers.callInstanceMethod<Any>(controller.get(), "onServiceConnected")
     }
 
     private fun overlays(): List<View> =
