@@ -155,11 +155,11 @@ class VelvaVioActivity : BaseActivity() {
         }
     }
 
-    fun onDataReady() {
+    override fun observeViewModel() {
 
     }
 
-    fun onStateChanged(state: Int) {
+    override fun setBackIconColor(topMargin: Int) {
 
     }
 }
