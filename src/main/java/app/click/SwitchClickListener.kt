@@ -23,8 +23,9 @@ import favoritelist.FavoriteAdapter
 import app.history.LanguageAdapter
 import app.model.LanguageTranslator
 import app.model.WordLock
-import app.saved.SavedWordsAdapter
-import app.sentence.SentenceAdapter
+import adapter.SavedWordsAdapter
+import adapter.SentenceAdapter
+import model.TypeSentence
 import app.sheet.BottomSheetCallback
 import app.support.CustomToast
 import app.support.hide
@@ -46,6 +47,7 @@ import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.translatebaby.TranslateBabyActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
+import com.valledex.languagetranslator.ui.component.voicetranslate.OpenSecondLanguageDownloadAction
 import com.valledex.languagetranslator.ui.component.voicetranslate.VoiceTranslateActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ironsource.v7
@@ -71,15 +73,15 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // The language passed to speech follows the toggle: keyLanguageMain when
                         // it is selected, keyLanguageFrom otherwise.
                         val text =
-                            if (binding.directionToggle.isSelected) {
-                                activity.viewModel.collection.keyLanguageMain
+                            if (binding.ivSwapSpeak.isSelected) {
+                                activity.viewModel.currentCollection.keyLanguageMain
                             } else {
-                                activity.viewModel.collection.keyLanguageFrom
+                                activity.viewModel.currentCollection.keyLanguageFrom
                             }
 
                         activity.toggleSpeech(
                             binding.ivVolumeFrom,
-                            binding.inputText.text.toString(),
+                            binding.tvAnnotationFrom.text.toString(),
                             text
                         )
                 }
@@ -162,7 +164,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         activity.updateWordList()
                         activity.saveSelectedLanguages(right.toString(), left.toString())
 
-                        CustomToast.show(activity, activity.getString(R.string.language_changed), 1)
+                        CustomToast.ToastHelper.show(activity, activity.getString(R.string.language_changed), 1)
                 }
                 }
             6 -> @Suppress("UNCHECKED_CAST") run {
@@ -186,30 +188,29 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                         // whenever the downloader runs.
                         activity.selectedLanguageSlot = 1
                         val downloader = NewWordDetailActivity.FirstLanguageDownloader(activity, binding)
-                        activity.showInterstitialThen(finish = false, downloader)
+                        activity.showInterstitialThen(false, downloader)
 
 
                 }
             9 -> @Suppress("UNCHECKED_CAST") run {
                     val activity = firstArg as PremiumActivity
                 val binding = secondArg as PremiumBinding
-                // productId is assigned before selectPlan, so the yearly plan's id is set when the
-                // plan is marked.
-                activity.productId = "language-translator-yearly-cost"
-                        activity.selectPlan(binding.tvPriceYearly, 2)
+                // selectedProductId is assigned before setDrawableSelected, so the yearly plan's id
+                // is set when the plan is marked.
+                activity.selectedProductId = "language-translator-yearly-cost"
+                        activity.setDrawableSelected(binding.tvPriceYearly, 2)
                 }
             10 -> @Suppress("UNCHECKED_CAST") run {
                     val activity = firstArg as SentencesActivity
                 val binding = secondArg as ActivitySentencesBinding
-                        // The same value is passed to setMode and stored in mode, so both hold the
-                        // same mode.
-                        activity.viewModel.setMode(kotlin.jvm.internal.f0_2.D(2))
-                        activity.viewModel.mode = kotlin.jvm.internal.f0_2.D(2)
+                        // setMode was the setter of mode: both lines store the same mode.
+                        activity.viewModel.mode = TypeSentence.DONE.ordinal
+                        activity.viewModel.mode = TypeSentence.DONE.ordinal
                         binding.groupsMenu.hide()
                 }
             11 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as SavedWordsAdapter).items[(secondArg as SavedWordsAdapter.ViewHolder).absoluteAdapterPosition]
-                    (firstArg as SavedWordsAdapter).callback.onWordSelected(
+                    (firstArg as SavedWordsAdapter).callback.onSentenceSelected(
                         item
                     )
                 }
@@ -283,13 +284,13 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
 
                         // The help hint is hidden before the help screen opens, so it is gone when
                         // the user returns.
-                        binding.helpView.visibility = View.GONE
+                        binding.groupsMenu.visibility = View.GONE
                         activity.startActivityWithAd(Intent(activity, HelpActivity::class.java))
 
                 }
             16 -> @Suppress("UNCHECKED_CAST") run {
                     val item = (firstArg as SentenceAdapter).sentences[(secondArg as SentenceAdapter.ViewHolder).absoluteAdapterPosition]
-                    (firstArg as SentenceAdapter).callback.onSentenceClick(
+                    (firstArg as SentenceAdapter).callback.onCollectionDeleted(
                         item
                     )
                 }
@@ -298,10 +299,10 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
                 val binding = secondArg as VoiceTranslateBinding
                 // The second slot is set before the call, so the download action sees it whenever
                 // it runs.
-                activity.languageSlot = 2
+                activity.selectedSlot = 2
                 activity.showInterstitialThen(
                             false,
-                            VoiceTranslateActivity.OpenSecondLanguageDownloadAction(activity, binding)
+                            OpenSecondLanguageDownloadAction(activity, binding)
                         )
                 }
             18 -> @Suppress("UNCHECKED_CAST") run {

@@ -229,10 +229,10 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
     override fun onDialogDismiss() {
     }
 
-    override fun onPermissionsDenied(permissions: Array<out String>) {
+    override fun onPermissionsDenied(permissions: Array<out String>?) {
     }
 
-    override fun onPermissionsGranted(permissions: Array<out String>) {
+    override fun onPermissionsGranted(permissions: Array<out String>?) {
         // isAudioPick chooses between the audio and video pickers. Both apply the same rules for
         // the type extra.
         if (isAudioPick) {

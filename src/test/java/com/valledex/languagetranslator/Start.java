@@ -2,25 +2,37 @@ package com.valledex.languagetranslator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +44,16 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +61,13 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app the way a launcher does, with Robolectric as the device, and plays the user's
  * steps given in -Dsteps (separated by ';'):
  * tap:id, longtap:id, text:Label (tap the view showing that text), item:listId=position,
- * type:id=text, back, wait:ms, grant (allow the pending permission request),
- * speak:words (the speech recogniser hears them), photo:file (the picture in front of the camera).
+ * type:id=text, swipe:pagerId (to the next page), back, wait:ms, grant (allow the pending
+ * permission request), speak:words (the speech recogniser hears them), allow (turn the app on in
+ * the system settings page it opened), screen:text (another app shows the text across the middle of
+ * the screen), drag:id=dx (press the window holding that view over other apps and move the finger dx
+ * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
+ * the device's storage and in its media library), screenon (the locked phone's screen turns on),
+ * photo:file (the picture in front of the camera).
  * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
  * newly copied.
  */
@@ -99,10 +121,12 @@ public class Start {
             ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
                 for (ProviderInfo info : providers) {
-                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class))
-                            .create(info);
+                    // Each provider is created with its manifest entry, as the device does.
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                 }
             }
+            DeviceMedia.register();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
             DeviceCamera.install(app);
             Intent main = pm.getLaunchIntentForPackage(app.getPackageName());
             open(main, null);
@@ -120,7 +144,14 @@ public class Start {
                     : app.getPackageManager().resolveActivity(intent, 0) != null
                     ? app.getPackageManager().resolveActivity(intent, 0).activityInfo.name : null;
             if (name == null) {
+                outside = intent;
                 System.out.println("  (outside the app: " + intent + ")");
+                // The permission dialog covers the screen that asked: that screen pauses until the
+                // user answers (see grant).
+                if (PERMISSION_REQUEST.equals(intent.getAction()) && !stack.isEmpty() && !askingPaused) {
+                    stack.get(stack.size() - 1).pause();
+                    askingPaused = true;
+                }
                 return;
             }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
@@ -179,6 +210,46 @@ public class Start {
             }
         }
 
+        private Intent outside;
+        private AccessibilityService accessibility;
+        private View finger;
+        private float fingerX;
+
+        /** The user turns the app on in the system settings page it opened last. */
+        private void allow() throws Exception {
+            if (outside == null) return;
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(outside.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+            } else if (Settings.ACTION_ACCESSIBILITY_SETTINGS.equals(outside.getAction())) {
+                String name = app.getPackageManager().resolveService(
+                        new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0).serviceInfo.name;
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                        app.getPackageName() + "/" + name);
+                // The system binds the service it was allowed to run.
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                accessibility = (AccessibilityService) Robolectric.buildService(cls).create().get();
+                ReflectionHelpers.callInstanceMethod(accessibility, "onServiceConnected");
+            }
+            outside = null;
+        }
+
+        private void touch(int action, float x) {
+            long now = SystemClock.uptimeMillis();
+            fingerX = x;
+            finger.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 0, 0));
+        }
+
+        /** The windows the app shows over other apps. */
+        private List<View> overApps() {
+            List<View> views = new ArrayList<>();
+            for (View view : Shadow.<ShadowWindowManagerImpl>extract(app.getSystemService(WindowManager.class)).getViews()) {
+                if (((WindowManager.LayoutParams) view.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) views.add(view);
+            }
+            return views;
+        }
+
         private Intent pendingSpeech;
         private Activity pendingSpeechCaller;
 
@@ -216,6 +287,11 @@ public class Start {
                     list.findViewHolderForAdapterPosition(position).itemView.performClick();
                     break;
                 }
+                case "swipe": {
+                    ViewPager2 pager = (ViewPager2) find(arg);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    break;
+                }
                 case "type": {
                     String[] parts = arg.split("=", 2);
                     ((EditText) find(parts[0])).setText(parts[1]);
@@ -224,14 +300,47 @@ public class Start {
                 case "back": {
                     Dialog dialog = topDialog();
                     if (dialog != null) dialog.onBackPressed();
-                    else if (top() instanceof androidx.activity.ComponentActivity) {
-                        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                    } else if (top() != null) top().onBackPressed();
+                    else if (top() != null) {
+                        // The back key, as the device sends it: screens that handle the key see it.
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    }
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
                 case "photo": DeviceCamera.point(new java.io.File(arg)); break;
                 case "grant": grant(); break;
+                case "allow": allow(); break;
+                case "screen": {
+                    int w = app.getResources().getDisplayMetrics().widthPixels;
+                    int h = app.getResources().getDisplayMetrics().heightPixels;
+                    AccessibilityNodeInfo window = AccessibilityNodeInfo.obtain();
+                    window.setBoundsInScreen(new Rect(0, 0, w, h));
+                    AccessibilityNodeInfo line = AccessibilityNodeInfo.obtain();
+                    line.setBoundsInScreen(new Rect(0, h / 2 - 100, w, h / 2 + 100));
+                    line.setText(arg);
+                    shadowOf(window).addChild(line);
+                    shadowOf(accessibility).setRootInActiveWindow(window);
+                    break;
+                }
+                case "drag": {
+                    String[] parts = arg.split("=", 2);
+                    finger = find(parts[0]).getRootView();
+                    touch(MotionEvent.ACTION_DOWN, 0);
+                    touch(MotionEvent.ACTION_MOVE, Float.parseFloat(parts[1]));
+                    break;
+                }
+                case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
+                case "screenon": {
+                    shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+                    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+                    break;
+                }
+                case "media": {
+                    String[] parts = arg.split("=", 2);
+                    DeviceMedia.add(parts[0], parts[1], 3000);
+                    break;
+                }
                 case "speak": {
                     if (pendingSpeech == null) throw new IllegalStateException("nothing is listening");
                     ArrayList<String> heard = new ArrayList<>();
@@ -247,30 +356,57 @@ public class Start {
             print();
         }
 
-        private void grant() {
+        private void grant() throws Exception {
+            // The user takes a moment to read the permission dialog before allowing.
+            settle(1000);
             Activity current = top();
             ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
             if (request == null) return;
             shadowOf(app).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
             current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            if (askingPaused) {
+                askingPaused = false;
+                stack.get(stack.size() - 1).resume();
+            }
         }
+
+        private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+        private boolean askingPaused;
 
         public Dialog topDialog() {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) return dialogs.get(i);
+                Dialog dialog = dialogs.get(i);
+                // A device removes a closed screen's windows, its dialogs among them.
+                Context owner = dialog.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) return dialog;
             }
             return null;
         }
 
+        /** idName may be a path: parentId/childId. */
         public View find(String idName) {
-            int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            if (id == 0) throw new IllegalArgumentException("no id " + idName);
+            View view = null;
+            for (String part : idName.split("/")) {
+                int id = app.getResources().getIdentifier(part, "id", app.getPackageName());
+                if (id == 0) throw new IllegalArgumentException("no id " + part);
+                view = view != null ? view.findViewById(id) : findOnScreen(id);
+                if (view == null) throw new IllegalArgumentException("no view " + idName + " on screen");
+            }
+            return view;
+        }
+
+        private View findOnScreen(int id) {
+            for (View window : overApps()) {
+                if (window.findViewById(id) != null) return window.findViewById(id);
+            }
             Dialog dialog = topDialog();
             View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
             if (view == null && top() != null) view = top().getWindow().getDecorView().findViewById(id);
-            if (view == null) throw new IllegalArgumentException("no view " + idName + " on screen");
             return view;
         }
 
@@ -313,9 +449,17 @@ public class Start {
                 collect(dialog.getWindow().getDecorView(), out);
                 System.out.print("  [dialog]\n" + out);
             }
+            for (View window : overApps()) {
+                StringBuilder out = new StringBuilder();
+                collect(window, out);
+                System.out.print("  [over apps] " + (out.length() > 0 ? "\n" + out : described(window) + "\n"));
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+                String text = ShadowToast.getTextOfLatestToast();
+                View view = ShadowToast.getLatestToast().getView();
+                if (text == null && view != null) text = texts(view, new StringBuilder()).toString().trim();
+                System.out.println("  [toast] " + text);
             }
             ClipData primary = app.getSystemService(ClipboardManager.class).getPrimaryClip();
             CharSequence copied = primary == null ? null : primary.getItemAt(0).getText();
@@ -323,6 +467,18 @@ public class Start {
                 clip = copied;
                 System.out.println("  [clipboard] " + copied.toString().trim().replace('\n', ' '));
             }
+        }
+
+        /** What a window without text says it is. */
+        private static CharSequence described(View view) {
+            if (view.getContentDescription() != null) return view.getContentDescription();
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    CharSequence found = described(((ViewGroup) view).getChildAt(i));
+                    if (found != null) return found;
+                }
+            }
+            return null;
         }
 
         private void collect(View view, StringBuilder out) {
@@ -340,6 +496,15 @@ public class Start {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
             }
+        }
+
+        /** The texts of a view that is not on screen (a custom toast). */
+        private static StringBuilder texts(View view, StringBuilder out) {
+            if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+            }
+            return out;
         }
 
         private String safeName(int id) {
