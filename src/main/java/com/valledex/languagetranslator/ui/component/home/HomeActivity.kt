@@ -162,10 +162,16 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         }
     }
 
+    /**
+     * The translator and voice screens report a changed language pair with is_change_data; both
+     * sides are read again then (the step of app/dispatch2/CallbackDispatcher.kt kind 11).
+     */
     val chatLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        handleLanguageResult(this, result)
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("is_change_data", false) == true) {
+            loadLanguages()
+        }
     }
 
     val languageLauncher = registerForActivityResult(
@@ -279,7 +285,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
     /**
      * With the home interstitial enabled, show_native_full is set before the ad and the activity
      * starts after it. Otherwise the activity goes through chatLauncher, so its result reaches
-     * handleLanguageResult.
+     * loadLanguages.
      */
     fun launchActivity(cls: Class<*>) {
         if (InterstitialUtil.getInstance().isInterHomeEnabled()) {

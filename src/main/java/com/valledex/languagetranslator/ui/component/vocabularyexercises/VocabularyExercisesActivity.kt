@@ -37,6 +37,7 @@ import app.support.hide
 import app.support.setDrawableStart
 import app.support.setTopMargin
 import app.support.show
+import app.support.showInterstitialThen
 import app.support.startActivityWithAd
 import app.model.Collection
 import vocabulary.CollectionListener
@@ -305,8 +306,13 @@ class VocabularyExercisesActivity : BaseActivity(), CollectionListener {
         }
     }
 
-    /** Opens the collection's detail screen. */
-    fun showCollection(collection: Collection) = onCollectionDeleted(collection)
+    /**
+     * On the main thread, shows the interstitial, then opens the collection's detail screen (the
+     * step of app/dispatch2/TaskRunnable2.kt kind 16).
+     */
+    fun showCollection(collection: Collection) = runOnUiThread {
+        showInterstitialThen(false, OpenCollectionDetailAction(this, collection))
+    }
 
     /** After a download: the button reads Continue (from androidx/activity/j_2.kt, case 17). */
     fun setLessonCompleted() {
