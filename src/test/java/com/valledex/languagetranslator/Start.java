@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -47,6 +49,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,8 +66,10 @@ import org.robolectric.shadows.ShadowToast;
  * the system settings page it opened), screen:text (another app shows the text across the middle of
  * the screen), drag:id=dx (press the window holding that view over other apps and move the finger dx
  * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
- * the device's storage and in its media library), screenon (the locked phone's screen turns on).
- * After each step it prints the visible text of the screen, the dialogs and new toasts.
+ * the device's storage and in its media library), screenon (the locked phone's screen turns on),
+ * photo:file (the picture in front of the camera).
+ * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
+ * newly copied.
  */
 public class Start {
     public static void main(String[] args) {
@@ -75,6 +81,9 @@ public class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {DeviceCamera.Screen.class, DeviceCamera.Reader.class, DeviceCamera.Session.class,
+            DeviceCamera.Image.class})
     public static class Run {
         @Test
         public void play() throws Exception {
@@ -95,6 +104,7 @@ public class Start {
         public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private final List<Activity> callers = new ArrayList<>();
         private int toasts = 0;
+        private CharSequence clip;
 
         public void launch() throws Exception {
             // The network: validated internet, whose online endpoints (translation, the
@@ -111,12 +121,13 @@ public class Start {
             ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
                 for (ProviderInfo info : providers) {
-                    Robolectric.setupContentProvider(
-                            Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+                    // Each provider is created with its manifest entry, as the device does.
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                 }
             }
             DeviceMedia.register();
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            DeviceCamera.install(app);
             Intent main = pm.getLaunchIntentForPackage(app.getPackageName());
             open(main, null);
             settle(200);
@@ -297,6 +308,7 @@ public class Start {
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "photo": DeviceCamera.point(new java.io.File(arg)); break;
                 case "grant": grant(); break;
                 case "allow": allow(); break;
                 case "screen": {
@@ -448,6 +460,12 @@ public class Start {
                 View view = ShadowToast.getLatestToast().getView();
                 if (text == null && view != null) text = texts(view, new StringBuilder()).toString().trim();
                 System.out.println("  [toast] " + text);
+            }
+            ClipData primary = app.getSystemService(ClipboardManager.class).getPrimaryClip();
+            CharSequence copied = primary == null ? null : primary.getItemAt(0).getText();
+            if (copied != null && !copied.equals(clip)) {
+                clip = copied;
+                System.out.println("  [clipboard] " + copied.toString().trim().replace('\n', ' '));
             }
         }
 

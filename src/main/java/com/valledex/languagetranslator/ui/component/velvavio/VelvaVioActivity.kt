@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ads2.BannerAdManager
-import adviews.BannerLayoutBinding
+import adbinding.BannerAdBinding
 import base.BaseActivity
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
@@ -58,7 +58,7 @@ class VelvaVioActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val bannerAd = ViewBindings.findChildViewById<View>(root, R.id.bannerAd) ?: missing(R.id.bannerAd)
-        BannerLayoutBinding.bind(bannerAd)
+        BannerAdBinding.bind(bannerAd)
         val ivCopyText = ViewBindings.findChildViewById<ImageView>(root, R.id.ivCopyText)
             ?: missing(R.id.ivCopyText)
         val ivImageCrop = ViewBindings.findChildViewById<ImageView>(root, R.id.ivImageCrop)
@@ -155,11 +155,11 @@ class VelvaVioActivity : BaseActivity() {
         }
     }
 
-    fun onDataReady() {
+    override fun observeViewModel() {
 
     }
 
-    fun onStateChanged(state: Int) {
+    override fun setBackIconColor(topMargin: Int) {
 
     }
 }
