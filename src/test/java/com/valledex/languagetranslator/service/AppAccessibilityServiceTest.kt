@@ -18,12 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -35,13 +37,19 @@ class AppAccessibilityServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
+    private val bound = mutableListOf<ServiceController<AppAccessibilityService>>()
+
     /** The system binds the service once the user has turned it on. */
-    private fun connect(): AppAccessibilityService {
-        prefs.edit().putBoolean("enable_chat_translate", true).commit()
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
-        return service
+    private fun connect(enabled: Boolean = true): AppAccessibilityService {
+        prefs.edit().putBoolean("enable_chat_translate", enabled).commit()
+        val controller = Robolectric.buildService(AppAccessibilityService::class.java).create()
+        bound.add(controller)
+        ReflectionHelpers.callInstanceMethod<Any>(controller.get(), "onServiceConnected")
+        return controller.get()
     }
+
+    @After
+    fun unbind() = bound.forEach { it.destroy() }
 
     private fun overlays(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
@@ -76,8 +84,7 @@ class AppAccessibilityServiceTest {
 
     @Test
     fun connectedServiceShowsTheBubbleOnlyWhenScreenTranslateIsOn() {
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        ReflectionHelpers.callInstanceMethod<Any>(service, "onServiceConnected")
+        val service = connect(enabled = false)
         assertSame(service, AppGlobals.accessibilityService)
         assertTrue(overlays().isEmpty())
 
