@@ -7,8 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.net.Uri
-import androidx.core.content.FileProvider
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** Pictures for the photo-translation tests: printed text drawn on white, saved as JPEG. */
@@ -26,14 +24,6 @@ object Pictures {
         }
         lines.forEachIndexed { i, line -> canvas.drawText(line, 120f, 150f + 110 * i, paint) }
         return bitmap
-    }
-
-    /**
-     * FileProvider keeps each authority's folders for the whole process, while each test has folders
-     * of its own: tests that hand out file URIs forget them first.
-     */
-    fun forgetFileProviderFolders() {
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     fun save(context: Context, bitmap: Bitmap, name: String): Uri {

@@ -20,10 +20,6 @@ class SaveTranslateCoroutineTest {
     private val viewModel = CropViewModel(app)
     private val results = mutableListOf<DataVelvaVio?>()
 
-    init {
-        Pictures.forgetFileProviderFolders()
-    }
-
     @After
     fun tearDown() {
         System.clearProperty("translate.endpoint")

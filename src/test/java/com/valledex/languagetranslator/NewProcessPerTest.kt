@@ -10,6 +10,7 @@ import app.ads2.NativeAdHelper
 import app.ads2.NativeItemAdsLoader
 import app.ads2.RewardedAdManager
 import app.global.AppGlobals
+import app.support.permissionDialog
 import com.valledex.languagetranslator.data.local.AppDatabase
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.lang.reflect.Modifier
@@ -18,9 +19,10 @@ import java.lang.reflect.Modifier
  * Each test is a new start of the app. Robolectric keeps the app's classes, and with them the
  * process-wide state, from one test to the next (surefire runs every test class in one JVM), so
  * before each test's Application is created this clears that state: the view-model factory, the
- * database, the file provider's roots (in the last test's files directory), the local broadcasts, the connected accessibility service, and the ad singletons, which
- * get the fields of a new instance. Registered in META-INF/services; Robolectric runs it inside
- * the test's sandbox.
+ * database, the file provider's roots (in the last test's files directory), the local broadcasts,
+ * the connected accessibility service, the permission dialog kept for the process, and the ad
+ * singletons, which get the fields of a new instance. Registered in META-INF/services; Robolectric
+ * runs it inside the test's sandbox.
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
 
@@ -30,6 +32,7 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         (static(AppDatabase::class.java, "INSTANCE") as AppDatabase?)?.close()
         AppGlobals.accessibilityService = null
+        permissionDialog = null
         listOf(
             InterstitialUtil.instance, InterstitialAdManager.InstanceHolder.INSTANCE, RewardedAdManager.instance,
             NativeAdHelper.instance, BannerAdManager.instance, NativeItemAdsLoader.InstanceHolder.INSTANCE

@@ -27,10 +27,6 @@ class CropActivityTest {
     private val app = TranslateTestDevice.prepare().also { AdTestDevice.prepare() }
     private val prefs = TranslateTestDevice.prefs(app)
 
-    init {
-        Pictures.forgetFileProviderFolders()
-    }
-
     @After
     fun tearDown() {
         System.clearProperty("translate.endpoint")

@@ -10,9 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.ViewModelProvider
 import app.model.LanguageSelect
-import app.support.permissionDialog
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.service.AppAccessibilityService
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
@@ -22,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,19 +41,8 @@ class DorvoRixActivityTest {
 
     private val bound = mutableListOf<ServiceController<AppAccessibilityService>>()
 
-    /** Each test has its own application: the process-wide view-model factory starts again with it. */
-    @Before
-    fun freshViewModels() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-
-    /** The dialog the app keeps for its process outlives each test's screen. */
     @After
-    fun unbind() {
-        bound.forEach { it.destroy() }
-        permissionDialog = null
-    }
+    fun unbind() = bound.forEach { it.destroy() }
 
     /** The user allows both in the system settings; the system then binds the service. */
     private fun grantBoth() {

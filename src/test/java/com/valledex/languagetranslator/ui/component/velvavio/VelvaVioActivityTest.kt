@@ -34,7 +34,6 @@ class VelvaVioActivityTest {
     // lines, and each translation with the box of its text.
     private fun open(): VelvaVioActivity {
         val authority = app.packageName + ".provider"
-        Pictures.forgetFileProviderFolders()
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(app.packageManager.resolveContentProvider(authority, 0)!!)
         Pictures.save(app, Pictures.printedText("GOOD MORNING"), "crop_temp.png")
