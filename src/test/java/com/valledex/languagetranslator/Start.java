@@ -292,6 +292,11 @@ public class Start {
                     break;
                 }
                 case "swipe": {
+                    if (find(arg) instanceof androidx.viewpager.widget.ViewPager) {
+                        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(arg);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1);
+                        break;
+                    }
                     ViewPager2 pager = (ViewPager2) find(arg);
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     break;
