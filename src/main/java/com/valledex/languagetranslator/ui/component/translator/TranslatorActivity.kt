@@ -33,6 +33,7 @@ import app.translator.actions.NavClickListener
 import app.translator.actions.OfflineModeClickListener
 import app.translator.actions.SpeechProgressListener
 import app.translator.actions.SwapLanguageClickListener
+import app.translator.actions.TranslatorActionClickListener
 import app.translator.actions.TranslatorClickListener
 import app.translator.actions.TranslatorMenuClickListener
 import app.translator.actions.TranslatorViewModel
@@ -103,8 +104,10 @@ class TranslatorActivity : BaseActivity(), PermissionCallback, TextToSpeech.OnIn
             toolbar.title.text = getString(R.string.translate)
             toolbar.ivMore.show()
             toolbar.history.show()
+            toolbar.ivPremium.show()
             toolbar.ivBack.setOnClickListener(NavClickListener(this@TranslatorActivity, 2))
             toolbar.history.setOnClickListener(NavClickListener(this@TranslatorActivity, 3))
+            toolbar.ivPremium.setOnClickListener(TranslatorActionClickListener(this@TranslatorActivity, 1))
             ivCamera.setOnClickListener(NavClickListener(this@TranslatorActivity, 0))
             itemFirstLanguage.root.setOnClickListener(TranslatorMenuClickListener(this@TranslatorActivity, this))
             tvFavorite.setOnClickListener(TranslatorMenuClickListener(this, this@TranslatorActivity))

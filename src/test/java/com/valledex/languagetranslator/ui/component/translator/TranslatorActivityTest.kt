@@ -20,6 +20,7 @@ import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelA
 import com.valledex.languagetranslator.ui.component.favorite.FavoriteActivity
 import com.valledex.languagetranslator.ui.component.history.HistoryActivity
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
+import com.valledex.languagetranslator.ui.component.premium.PremiumActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -181,6 +182,8 @@ class TranslatorActivityTest {
         assertEquals(View.GONE, activity.binding.tvFavorite.visibility)
         activity.binding.ivCamera.performClick()
         assertEquals(CaptureActivity::class.java.name, next())
+        activity.binding.toolbar.ivPremium.performClick()
+        assertEquals(PremiumActivity::class.java.name, next())
         activity.binding.itemFirstLanguage.root.performClick()
         TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("type_select_translate", -1))
