@@ -284,7 +284,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
 
     /**
      * With the home interstitial enabled, show_native_full is set before the ad and the activity
-     * starts after it. Otherwise the activity goes through chatLauncher, so its result reaches
+     * starts after it. Either way the activity goes through chatLauncher, so its result reaches
      * loadLanguages.
      */
     fun launchActivity(cls: Class<*>) {
@@ -293,7 +293,8 @@ class HomeActivity : BaseActivity(), PermissionCallback {
                 this,
                 false,
                 onAdClosed = AdClosedAction({
-                    startActivityWithAd(Intent(this, cls))
+                    // Through chatLauncher too, so the screen's result still reaches Home.
+                    chatLauncher.launch(Intent(this, cls))
                 }, 0),
                 skipFirstAd = false,
                 showComplete = {

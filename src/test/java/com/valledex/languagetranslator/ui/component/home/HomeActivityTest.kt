@@ -89,6 +89,21 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aPairChangedInTheTranslatorIsReadAgainAfterTheInterstitial() {
+        val home = open().get()
+        home.findViewById<View>(R.id.tvHintTranslate).performClick()
+        StartupDevice.idle(3000)
+        val translator = shadowOf(home).nextStartedActivityForResult
+        assertEquals(TranslatorActivity::class.java.name, translator.intent.component!!.className)
+
+        StartupDevice.prefs(app).edit().putString("language_select_one", "Arabic").putString("language_select_two", "Greek").commit()
+        shadowOf(home).receiveResult(translator.intent, Activity.RESULT_OK, Intent().putExtra("is_change_data", true))
+
+        assertEquals("Arabic", text(home, R.id.itemFirstLanguage))
+        assertEquals("Greek", text(home, R.id.itemSecondLanguage))
+    }
+
+    @Test
     fun theLockTileTurnsTheWordLockScreenOnAndOff() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val home = open().get()
