@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -68,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
  * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
  * the device's storage and in its media library), screenon (the locked phone's screen turns on),
  * photo:file (the picture in front of the camera), launch (the user starts the app again from its
- * icon).
+ * icon), notification:id (tap that view of the app's newest notification).
  * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
  * newly copied.
  */
@@ -83,7 +85,8 @@ public class Start {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = {DeviceCamera.Screen.class, DeviceCamera.Reader.class, DeviceCamera.Session.class,
+    // A phone's height (Robolectric's default screen is 470dp tall, less than phones have).
+    @Config(qualifiers = "h800dp", shadows = {DeviceCamera.Screen.class, DeviceCamera.Reader.class, DeviceCamera.Session.class,
             DeviceCamera.Image.class})
     public static class Run {
         @Test
@@ -336,6 +339,13 @@ public class Start {
                     break;
                 }
                 case "release": touch(MotionEvent.ACTION_UP, fingerX); break;
+                case "notification": {
+                    // The user opens the shade and taps that view of the app's newest notification.
+                    List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+                    View shade = posted.get(posted.size() - 1).contentView.apply(app, null);
+                    shade.findViewById(app.getResources().getIdentifier(arg, "id", app.getPackageName())).performClick();
+                    break;
+                }
                 case "screenon": {
                     shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
                     app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));

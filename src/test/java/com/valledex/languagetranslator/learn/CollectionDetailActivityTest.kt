@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AnswerQuestion
+import app.model.Collection
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
@@ -65,6 +66,21 @@ class CollectionDetailActivityTest {
         assertEquals("3", count(detail, R.id.itemTodo))
         assertEquals("1", count(detail, R.id.itemDone))
         assertEquals("2", count(detail, R.id.itemRepeat))
+        assertEquals("1", count(detail, R.id.itemAnnotations))
+    }
+
+    @Test
+    fun theCountsFollowTheCollectionAListHandsBack() {
+        LearnTestData.store(app, LearnTestData.collection())
+        val (_, _, detail) = openFromHome()
+        detail.findViewById<View>(R.id.itemDone).performClick()
+        LearnTestData.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(detail).nextStartedActivityForResult.intent
+
+        val changed = (request.getSerializableExtra("collection") as Collection).apply { doneIndex.add(1); annotations.add("Hi") }
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("collection", changed))
+
+        assertEquals("1", count(detail, R.id.itemDone))
         assertEquals("1", count(detail, R.id.itemAnnotations))
     }
 

@@ -1,11 +1,13 @@
 package com.valledex.languagetranslator.learn
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AnswerQuestion
+import app.model.Collection
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.renvenix.RenveNixActivity
 import com.valledex.languagetranslator.ui.component.sentences.SentencesActivity
@@ -66,11 +68,17 @@ class SentencesActivityTest {
         list.getChildAt(2).performClick()
         LearnTestData.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
-        val next = shadowOf(activity).nextStartedActivity
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RenveNixActivity::class.java.name, next.component!!.className)
         val sentence = next.getSerializableExtra("sentences_exercise") as AnswerQuestion
         assertEquals(2, sentence.position)
         assertEquals(true, sentence.state)
+
+        // The exercise hands back the collection it changed; back hands it on to collection detail.
+        val changed = (next.getSerializableExtra("collection") as Collection).apply { doneIndex.add(0) }
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, Intent().putExtra("collection", changed))
+        activity.onBackPressed()
+        assertEquals(listOf(2, 0), (shadowOf(activity).resultIntent.getSerializableExtra("collection") as Collection).doneIndex)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.valledex.languagetranslator.R
+import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
 import com.valledex.languagetranslator.ui.component.wordlock.WordLockActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +42,16 @@ class ScreenOnServiceTest {
 
         assertEquals(WordLockActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun theNotificationsVocabularyButtonOpensTheExercises() {
+        val service = Robolectric.buildService(ScreenOnService::class.java).create().get()
+        val shade = shadowOf(service).lastForegroundNotification.contentView.apply(app, null)
+
+        shade.findViewById<View>(R.id.tvVocabulary).performClick()
+
+        assertEquals(VocabularyExercisesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

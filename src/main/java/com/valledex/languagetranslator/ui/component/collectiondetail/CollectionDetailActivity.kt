@@ -105,8 +105,13 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
+    ) { result ->
         isDataChanged = true
+        // The sentence list and the exercise hand back the collection as they left it.
+        (result.data?.getSerializableExtra("collection") as Collection?)?.let {
+            collection = it
+            updateCounts(it)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

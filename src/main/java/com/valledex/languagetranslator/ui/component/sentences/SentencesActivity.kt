@@ -107,7 +107,7 @@ class SentencesActivity : BaseActivity(), SavedWordsAdapter.ProgressListener {
 
         // The exercise screen is started from the callback, so navigation waits until the ad step
         // has finished.
-        showInterstitialThen(false) { startActivity(intent) }
+        showInterstitialThen(false) { resultLauncher.launch(intent) }
     }
 
     override fun onBackPressed() {
@@ -128,7 +128,10 @@ class SentencesActivity : BaseActivity(), SavedWordsAdapter.ProgressListener {
 
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+            // The exercise hands back the collection with its updated done and repeat indexes.
+            (result.data?.getSerializableExtra("collection") as Collection?)?.let {
+                viewModel.prepareData(it, viewModel.recentType)
+            }
         }
 
     private fun onMarkRepeatClick(binding: ActivitySentencesBinding) {
