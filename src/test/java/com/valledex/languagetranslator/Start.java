@@ -31,6 +31,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
@@ -68,7 +70,8 @@ import org.robolectric.shadows.ShadowToast;
  * to the right), release (lift the finger), media:audio=Name.mp3 or media:video=Name.mp4 (a file on
  * the device's storage and in its media library), screenon (the locked phone's screen turns on),
  * photo:file (the picture in front of the camera), launch (the user starts the app again from its
- * icon).
+ * icon), away (the user goes to another app: the app's screens stop), return (the user comes back to
+ * the app from the recent apps).
  * After each step it prints the visible text of the screen, the dialogs, new toasts and what was
  * newly copied.
  */
@@ -261,7 +264,8 @@ public class Start {
             ActivityController<? extends Activity> controller = stack.remove(index);
             Activity caller = callers.remove(index);
             Activity finished = controller.get();
-            controller.pause().stop().destroy();
+            leave(controller);
+            controller.destroy();
             if (caller != null && !caller.isFinishing()) {
                 ShadowActivity shadow = shadowOf(finished);
                 Intent request = finished.getIntent();
@@ -270,9 +274,18 @@ public class Start {
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
                 if (back.get().isFinishing()) return;
+                // The screen below was covered: it stops (if it has not yet) and starts again.
+                leave(back);
                 back.restart().resume();
                 back.get().onWindowFocusChanged(true);
             }
+        }
+
+        /** Pauses and stops a screen, as far as it has not been already. */
+        private static void leave(ActivityController<? extends Activity> screen) {
+            Lifecycle.State state = ((LifecycleOwner) screen.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop();
         }
 
         public void perform(String step) throws Exception {
@@ -312,6 +325,20 @@ public class Start {
                     break;
                 }
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "away": {
+                    // Every screen of the app leaves the foreground; those covered by the top one
+                    // stop too.
+                    for (ActivityController<? extends Activity> screen : stack) leave(screen);
+                    break;
+                }
+                case "return": {
+                    ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+                    back.restart().resume();
+                    back.get().onWindowFocusChanged(true);
+                    // What shows the moment the app is back, before anything on screen moves on.
+                    print();
+                    break;
+                }
                 case "launch": open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null); break;
                 case "photo": DeviceCamera.point(new java.io.File(arg)); break;
                 case "grant": grant(); break;
