@@ -271,7 +271,9 @@ public class Start {
                 Intent request = finished.getIntent();
                 shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
             }
-            if (!stack.isEmpty()) {
+            // Only the screen that was under the closed one comes back; a closed screen further
+            // down leaves the top one as it is.
+            if (!stack.isEmpty() && index == stack.size()) {
                 ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
                 if (back.get().isFinishing()) return;
                 // The screen below was covered: it stops (if it has not yet) and starts again.
