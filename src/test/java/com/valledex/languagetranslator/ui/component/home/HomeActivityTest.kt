@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.model.LanguageSelect
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.StartupDevice
 import com.valledex.languagetranslator.service.ScreenOnService
@@ -132,5 +133,34 @@ class HomeActivityTest {
         dialog.findViewById<View>(R.id.tvExit).performClick()
 
         assertTrue(home.isFinishing)
+    }
+
+    /** Sets Remote Config values, as a fetch would (the stand-in keeps them with its defaults). */
+    @Suppress("UNCHECKED_CAST")
+    private fun remote(vararg values: Pair<String, String>) =
+        (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>).putAll(values)
+
+    /** Home is version 37: an offered update can wait, a forced one closes the app when closed. */
+    @Test
+    fun theUpdateDialogFollowsTheRemoteConfigVersions() {
+        try {
+            remote("minimum_version" to "1", "current_version" to "38")
+            val offered = open().get()
+            val later = ShadowDialog.getLatestDialog()
+            later.findViewById<View>(R.id.tvDoLater).performClick()
+            assertFalse(later.isShowing)
+            assertFalse(offered.isFinishing)
+
+            remote("minimum_version" to "38")
+            StartupDevice.adsPrefs(app).edit().putBoolean("show_dialog_update", false).commit()
+            val forced = open().get()
+            val must = ShadowDialog.getLatestDialog()
+            assertEquals(View.GONE, must.findViewById<View>(R.id.tvDoLater).visibility)
+            must.findViewById<View>(R.id.ivClose).performClick()
+            assertTrue(forced.isFinishing)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        }
     }
 }
