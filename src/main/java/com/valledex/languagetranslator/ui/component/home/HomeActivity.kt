@@ -60,7 +60,7 @@ import app.ads2.InterstitialUtil
 import app.ads2.NativeAdHelper
 import app.ads2.EmptyCallback
 import app.ads2.BannerAdManager
-import adviews.BannerLayoutBinding
+import adbinding.BannerAdBinding
 import adbinding.NativeAdsBinding
 import java.util.Locale
 
@@ -76,7 +76,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
      */
     val binding: TranslateBinding by lazy {
         val root = layoutInflater.inflate(R.layout.activity_home, null, false)
-        BannerLayoutBinding.bind(findRequiredView<View>(root, R.id.bannerAds))
+        BannerAdBinding.bind(findRequiredView<View>(root, R.id.bannerAds))
         findRequiredView<Guideline>(root, R.id.glVerticle)
         val firstLanguage = findRequiredView<TextView>(root, R.id.itemFirstLanguage)
         val secondLanguage = findRequiredView<TextView>(root, R.id.itemSecondLanguage)
