@@ -11,6 +11,7 @@ import app.click.ClickDispatcher
 import app.model.LanguageSelect
 import com.valledex.languagetranslator.R
 import com.bumptech.glide.Glide
+import crop.translate.ItemClickListener
 
 /**
  * Rows are identified by language code. Selection changes go through the payload path, so flag
@@ -41,7 +42,7 @@ class LanguageAdapter(
         holder.binding.root.isSelected = item.isSelect // Set the selection state
 
         // Set an OnClickListener for the item
-        holder.binding.root.setOnClickListener { viewModel.setLanguage(item) }
+        holder.binding.root.setOnClickListener(ItemClickListener(2, this, item))
     }
 
     // ViewHolder class is responsible for holding references to the views

@@ -18,6 +18,7 @@ import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.R.id as ViewIds
 import com.valledex.languagetranslator.ui.component.language.LanguageActivity
 import com.bumptech.glide.Glide
+import crop.translate.IndexedClickListener
 import java.util.concurrent.Executors
 
 class LanguageAdapter(
@@ -63,9 +64,9 @@ class LanguageAdapter(
                 root.setOnClickListener(
                     ActionClickListener(6, this@LanguageAdapter, item)
                 )
-                radioButton.setOnClickListener {
-                    viewModel.selectedLanguage.value = item
-                }
+                radioButton.setOnClickListener(
+                    IndexedClickListener(4, this@LanguageAdapter, item)
+                )
 
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.model.NewWord
-import app.support.StringLists
+import util.StringLists
 
 // View model holding the phrase-result live data and the lists of greetings, affirmations and
 // "how are you" phrases in several languages.

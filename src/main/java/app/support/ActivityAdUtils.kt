@@ -29,20 +29,21 @@ internal fun Activity.showDefaultAd() {
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
         this,
         false,
-        AdClosedAction({ finish() }, 0)
-    ) { saveActivityPref(this, false) }
+        AdClosedAction({ finish() }, 0),
+        ActivityPrefSaver(this)
+    )
 }
 
 internal fun startIntentWithAd(activity: BaseActivity, intent: Intent) {
     val k = InterstitialUtil.TAG
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
-        activity, false, AdClosedAction({ activity.startActivity(intent); activity.finish() }, 0)
-    ) { saveActivityPref(activity, false) }
+        activity, false, AdClosedAction({ activity.startActivity(intent); activity.finish() }, 0), ActivityPrefSaver(activity)
+    )
 }
 
 internal fun Activity.startActivityWithAd(intent: Intent) {
     val k = InterstitialUtil.TAG
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
-        this, false, AdClosedAction({ startActivity(intent) }, 0)
-    ) { saveActivityPref(this, false) }
+        this, false, AdClosedAction({ startActivity(intent) }, 0), ActivityPrefSaverAlt(this)
+    )
 }

@@ -20,3 +20,12 @@ fun saveActivityPref(activity: Activity, skipSave : Boolean) {
         editor.apply()
     }
 }
+
+/**
+ * The ad's show-complete step: sets the flag through saveActivityPref.
+ */
+class ActivityPrefSaver(private val activity: Activity) : () -> Unit {
+    override fun invoke() {
+        saveActivityPref(activity, false)
+    }
+}

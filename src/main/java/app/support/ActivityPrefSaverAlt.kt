@@ -19,3 +19,12 @@ fun saveActivityPrefAlt(activity: Activity, skipSave : Boolean) {
         editor.apply()
     }
 }
+
+/**
+ * The ad's show-complete step: sets the flag through saveActivityPrefAlt.
+ */
+class ActivityPrefSaverAlt(private val activity: Activity) : () -> Unit {
+    override fun invoke() {
+        saveActivityPrefAlt(activity, false)
+    }
+}

@@ -22,3 +22,12 @@ fun saveTranslatorPref(activity: TranslatorActivity, skipSave : Boolean) {
     }
 
 }
+
+/**
+ * The ad's show-complete step: sets the flag through saveTranslatorPref.
+ */
+class TranslatorPrefSaver(private val activity: TranslatorActivity) : () -> Unit {
+    override fun invoke() {
+        saveTranslatorPref(activity, false)
+    }
+}

@@ -1,8 +1,8 @@
 package app.topics
 
-import com.google.android.gms.internal.ads.zzfxn
+import android.adservices.topics.Topic
 
-class Topics(topics: zzfxn<Topic>) {
+class Topics(topics: List<Topic>) {
     val topics: List<Topic> = topics
 
     override fun equals(other: Any?): Boolean {

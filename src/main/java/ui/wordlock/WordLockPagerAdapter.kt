@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.valledex.languagetranslator.R
+import app.click.ActionClickListener
+import app.click.ClickDispatcher
+import app.click.SwitchClickListener
 import app.model.WordLock
 import app.support.TranslateLanguageUtils
 import app.support.hide
@@ -67,9 +70,15 @@ class WordLockPagerAdapter(
             components.ivFavorite.isSelected = wordLock.isFavorite
             host.saveWord(wordLock.word, components.tvTranslate.text.toString(), fromLanguage, wordLock.isFavorite)
         }
-        components.ivGoToApp.setOnClickListener { host.openHome(wordLock) }
-        components.ivTranslateHere.setOnClickListener { host.openTranslator(wordLock) }
-        components.ivVolume.setOnClickListener { host.speakWord(wordLock) }
+        components.ivGoToApp.setOnClickListener(
+            ClickDispatcher(17, this, wordLock)
+        )
+        components.ivTranslateHere.setOnClickListener(
+            SwitchClickListener(18, this, wordLock)
+        )
+        components.ivVolume.setOnClickListener(
+            ActionClickListener(11, this, wordLock)
+        )
         container.addView(itemView)
         return itemView
     }

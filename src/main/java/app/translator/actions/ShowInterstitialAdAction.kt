@@ -7,7 +7,7 @@ import app.binding.LanguageBinding
 import app.support.AdClosedAction
 import app.support.PrefsStore
 import app.support.TranslateLanguageUtils
-import app.support.saveTranslatorPref
+import app.support.TranslatorPrefSaver
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import kotlin.jvm.internal.Ref
 
@@ -36,8 +36,7 @@ internal class ShowInterstitialAdAction(
         val interstitialUtil = InterstitialUtil.getInstance()
         // The ad is shown when one may be (else none), and going home always follows its close.
         val adClosedListener = AdClosedAction(goHomeAction, 1)
-        interstitialUtil.showInterstitialAdIfNeeded(activity, false, adClosedListener) {
-            saveTranslatorPref(activity, false)
-        }
+        val prefSaver = TranslatorPrefSaver(activity)
+        interstitialUtil.showInterstitialAdIfNeeded(activity, false, adClosedListener, prefSaver)
     }
 }

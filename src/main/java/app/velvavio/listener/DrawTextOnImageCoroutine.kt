@@ -15,6 +15,7 @@ import app.support.hide
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.velvavio.VelvaVioActivity
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -122,5 +123,20 @@ suspend fun drawTextOnImage(
             }
 
         }
+    }
+}
+
+/**
+ * drawTextOnImage as a coroutine's block.
+ */
+class DrawTextOnImageCoroutine(
+    private val activity: VelvaVioActivity,
+    private val context: Context,
+    private val image: Uri,
+    private val arrayList: DataVelvaVio?,
+    private val photoTranslate: ImageView
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        drawTextOnImage(activity, context, image, arrayList, photoTranslate)
     }
 }

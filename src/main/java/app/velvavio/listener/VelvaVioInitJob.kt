@@ -4,6 +4,7 @@ import android.net.Uri
 import app.binding.ToolbarSwitchBinding
 import app.model.DataVelvaVio
 import com.valledex.languagetranslator.ui.component.velvavio.VelvaVioActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class VelvaVioInitJob (
     private val imageUri: Uri,
      private val translationResult: DataVelvaVio,
      private val binding: ToolbarSwitchBinding,
-) {
+) : suspend (CoroutineScope) -> Unit {
      /**
       * The two steps run in order: each withContext suspends until its block finishes, so the
       * drawing on the image starts only after the text update has completed.
@@ -21,8 +22,12 @@ class VelvaVioInitJob (
         withContext(Dispatchers.IO) {
             RecognizedTextUpdater(activity,translationResult).update()
         }
-        withContext(Dispatchers.IO) {
-            drawTextOnImage(activity,activity,imageUri,translationResult,binding.ivImageCrop)
-        }
+        withContext(
+            Dispatchers.IO,
+            DrawTextOnImageCoroutine(activity,activity,imageUri,translationResult,binding.ivImageCrop)
+        )
     }
+
+    // Started as a coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -25,7 +25,6 @@ import com.valledex.languagetranslator.service.ScreenOnService
 import com.valledex.languagetranslator.ui.component.captureimage.CaptureActivity
 import com.valledex.languagetranslator.ui.component.discover.DiscoverActivity
 import com.valledex.languagetranslator.ui.component.dorvorix.DorvoRixActivity
-import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
@@ -39,7 +38,6 @@ import app.support.PermissionHelper
 import app.support.PrefsStore
 import app.support.TranslateLanguageUtils
 import app.support.startActivityWithAd
-import app.support.showInterstitialThen
 import app.support.showWordLockScreenDialog
 import app.support.show
 import app.support.hide
@@ -56,6 +54,7 @@ import app.click.ClickDispatcher
 import app.click.DismissDialogListener
 import app.renvenix.DialogDismissClickListener
 import update.UpdateNowClickListener
+import crop.CropClickListener
 import app.ads2.InterstitialUtil
 import app.ads2.NativeAdHelper
 import app.ads2.EmptyCallback
@@ -183,19 +182,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
     override fun setupListeners() {
         with(binding) {
             itemFirstLanguage.description.setOnClickListener(TranslateSwapClickListener(this@HomeActivity, binding))
-            // The second side opens the same picker for the target language.
-            itemSecondLanguage.description.setOnClickListener {
-                languageSlot = 2
-                val intent = Intent(this@HomeActivity, DownloadModelActivity::class.java).apply {
-                    putExtra("type_select_translate", 1)
-                    putExtra("sorted_language", itemSecondLanguage.description.text)
-                }
-                if (InterstitialUtil.isInterstitialAvailable().not()) {
-                    languageLauncher.launch(intent)
-                } else {
-                    showInterstitialThen(false, LanguageResultLauncher(this@HomeActivity, intent))
-                }
-            }
+            itemSecondLanguage.description.setOnClickListener(CropClickListener(3, this@HomeActivity, binding))
             ivReverse.setOnClickListener(TranslateSwapClickListener(binding, this@HomeActivity))
             toolbar.ivSettings.setOnClickListener(HomeNavClickListener(this@HomeActivity, 1))
 
@@ -402,11 +389,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         tvUpdate.text = txtUpdate
         tvDoLater.text = txtDoLater
 
-        // Below the minimum version the app can't be used: closing the dialog closes the app.
-        imgExit.setOnClickListener {
-            alertDialog.dismiss()
-            finish()
-        }
+        imgExit.setOnClickListener(CropClickListener(15, alertDialog, this))
         tvUpdate.setOnClickListener(ClickDispatcher(20, this, txtError))
         val installedVersion = 37L
         // Below minimum_version the dialog shows with the listeners bound above and no way to

@@ -101,6 +101,15 @@ class PermissionActivity : BaseActivity(), PermissionCallback {
         const val DEFAULT_INDEX = 0
     }
 
+    /**
+     * The storage request's first step, run before the request: onPermissionDialogShown.
+     */
+    class PermissionCallback(private val activity: PermissionActivity) : () -> Unit {
+        override fun invoke() {
+            activity.onPermissionDialogShown()
+        }
+    }
+
     override fun setupListeners() {
         binding.apply {
             // Go records that this step was seen (set_permission) and goes on to the last first-run

@@ -133,14 +133,14 @@ class VelvaVioActivity : BaseActivity() {
 
                 // The init job runs on the IO dispatcher, off the main thread, and gets the same
                 // binding passed as this@run.
-                CoroutineScope(Dispatchers.IO).launch {
-                    VelvaVioInitJob(
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = VelvaVioInitJob(
                         this@VelvaVioActivity,
                         uri,
                         uriList,
                         this@run
-                    ).run()
-                }
+                    )
+                )
             }
 
             // On this screen the toolbar shows the home icon in place of its title.

@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 class LanguageActivityTest {
     private val app = StartupDevice.prepare()
 
-    /** Opens the screen, waits for its ads, and picks the row at [position]. */
-    private fun pick(position: Int): LanguageActivity {
+    /** Opens the screen, waits for its ads, and picks the row at [position] (by its radio button with [radio]). */
+    private fun pick(position: Int, radio: Boolean = false): LanguageActivity {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcvLanguage)
         StartupDevice.await {
@@ -30,7 +30,8 @@ class LanguageActivityTest {
             list.findViewHolderForAdapterPosition(position) != null
         }
         StartupDevice.idle(1000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (radio) row.findViewById<View>(R.id.radioButton) else row).performClick()
         StartupDevice.idle(600)
         return activity
     }
@@ -52,7 +53,7 @@ class LanguageActivityTest {
     fun pickedAgainLaterTheAppRestartsOnHome() {
         StartupDevice.prefs(app).edit().putBoolean("set_language", true).commit()
 
-        val activity = pick(1)
+        val activity = pick(1, radio = true)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)

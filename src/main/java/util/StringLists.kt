@@ -1,4 +1,4 @@
-package app.support
+package util
 
 /**
  * The phrase lists' helper: each form builds an ArrayList of the given strings, in order.
