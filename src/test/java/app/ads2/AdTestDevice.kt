@@ -36,4 +36,15 @@ object AdTestDevice {
     fun idle(millis: Long = 2000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
+
+    /**
+     * Runs the main looper while background work goes on, until [done] (failing after 30 s); each
+     * [step] moves the clock on 50 ms unless a test steps it otherwise.
+     */
+    fun waitFor(step: () -> Unit = { idle(50); Thread.sleep(20) }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) step()
+        check(done()) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -2,7 +2,6 @@ package app.ads2
 
 import android.app.Application
 import android.app.Dialog
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.zenlavo.ads.AppOpenManager
 import org.junit.Assert.assertEquals
@@ -14,13 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfig
 
-/**
- * The launcher's consent step and the app-open ad it sets up.
- * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
- */
+/** The launcher's consent step and the app-open ad it sets up. */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAndConsentTest {
     private lateinit var app: Application
@@ -32,16 +27,6 @@ class AppOpenAndConsentTest {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
-    /** Runs the main looper while the consent step works on its background thread. */
-    private fun awaitResult(results: List<Boolean>) {
-        val end = System.currentTimeMillis() + 30_000
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        AdTestDevice.idle()
-    }
-
     @Test
     fun consentStepSetsUpAdsAndLetsTheLauncherGoOn() {
         // The first run asks the consent SDK; a later run already knows consent is not required.
@@ -50,7 +35,9 @@ class AppOpenAndConsentTest {
             val results = mutableListOf<Boolean>()
 
             util.loadUmpConsentForm(activity, app) { results += it }
-            awaitResult(results)
+            // The consent step works on its background thread.
+            AdTestDevice.waitFor { results.isNotEmpty() }
+            AdTestDevice.idle()
 
             assertEquals(listOf(true), results)
             assertNotNull(util.appOpenManager)

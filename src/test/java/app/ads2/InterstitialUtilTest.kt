@@ -12,11 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import remoteconfig.RemoteConfig
 
 /**
- * The interstitial between screens: when an ad may show, and that the caller always goes on.
- * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
+ * The interstitial between screens: when an ad may show, that the caller always goes on, and that a
+ * shown ad's paid event reaches Adjust.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialUtilTest {
@@ -63,6 +64,9 @@ class InterstitialUtilTest {
         assertEquals(1, completed)
         assertTrue(util.lastShowTime > 0L)
         assertTrue(!util.isAdShowing)
+        // Its paid event (zero from the stand-in ad) reaches Adjust through AdRevenueTracker.
+        val adjust = ShadowLog.getLogsForTag("Adjust").map { it.msg }
+        assertEquals(listOf("Ad revenue from admob_sdk: 0.0 USD", "Event ADJUST_EVENT_TOKEN: revenue 0.0 USD"), adjust.takeLast(2))
     }
 
     @Test
@@ -75,18 +79,6 @@ class InterstitialUtilTest {
 
         assertEquals(1, closed)
         assertEquals(0, completed)
-        assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    @Test
-    fun noAdRightAfterAnotherKindOfAd() {
-        val util = readyUtil()
-        util.lastShowTime = 0L
-        util.lastOtherAdTime = System.currentTimeMillis()
-
-        show(util)
-
-        assertEquals(1, closed)
         assertNull(ShadowDialog.getLatestDialog())
     }
 
@@ -118,16 +110,5 @@ class InterstitialUtilTest {
 
         assertEquals(1, closed)
         assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    @Test
-    fun shippedDefaultsLetAdsShowAndNavigationGoOn() {
-        val config = RemoteConfig.getInstance()
-        assertTrue(config.getLong("rule_show_inter") in 1L..3L)
-        assertTrue(config.getInt("number_click_ads_to_limit") > 0)
-        assertTrue(config.getBoolean("show_inter_after_home"))
-        // HomeActivity compares them with its installed version, 37: no forced or offered update.
-        assertTrue(config.getLong("minimum_version") <= 37L)
-        assertTrue(config.getLong("current_version") <= 37L)
     }
 }

@@ -17,7 +17,6 @@ import remoteconfig.RemoteConfig
 /**
  * Native and banner ads on a screen: they load into the screen's slot unless ads are off
  * (premium) or the ad-click limit is reached, and every refusal still reports completion.
- * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdHelperTest {

@@ -14,7 +14,6 @@ import remoteconfig.RemoteConfig
 /**
  * The rewarded ad before a model download: the download goes on once the ad is closed, or at
  * once when the ad-click limit is reached.
- * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardedAdManagerTest {

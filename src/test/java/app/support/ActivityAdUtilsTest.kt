@@ -1,6 +1,5 @@
 package app.support
 
-import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.ads2.AdTestDevice
@@ -15,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Screens that go through the interstitial still open the next screen or close, ad or no ad.
- * MyApplication (the manifest's Application) is not in the build yet, hence the plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityAdUtilsTest {

@@ -2,14 +2,11 @@ package app.support
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import app.ads2.AdTestDevice
 import com.valledex.languagetranslator.R
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.LocalTranslateServer
-import java.time.Duration
 
 /**
  * The device the translation tests start from: the ads' device (Firebase, Remote Config defaults,
@@ -31,13 +28,5 @@ object TranslateTestDevice {
 
     fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
-    /** Runs the main looper while background work goes on, until [done] or 30 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun waitFor(done: () -> Boolean) = AdTestDevice.waitFor(done = done)
 }

@@ -2,7 +2,6 @@ package crop.translate
 
 import app.model.DataVelvaVio
 import app.support.TranslateTestDevice
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +18,6 @@ class SaveTranslateCoroutineTest {
     private val app = TranslateTestDevice.prepare()
     private val viewModel = CropViewModel(app)
     private val results = mutableListOf<DataVelvaVio?>()
-
-    @After
-    fun tearDown() {
-        System.clearProperty("translate.endpoint")
-    }
 
     // As the crop screen's "run translate" does: the spinner on, then the work off the main thread.
     private fun run(sourceLanguage: String, vararg lines: String) {

@@ -34,8 +34,6 @@ public class BillingClient {
         main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }
 
-    public void endConnection() { ready = false; }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!ready) {
             main.post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));

@@ -1,12 +1,9 @@
 package app.translate.pet
 
 import android.app.Application
-import android.os.Looper
 import app.ads2.AdTestDevice
 import com.valledex.languagetranslator.DeviceMedia
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.time.Duration
 
 /**
  * The device the pet and baby tests start from: the ad setup, an empty media library, a media
@@ -21,12 +18,5 @@ object PetDevice {
         return app
     }
 
-    /** Runs the main looper (and lets background loads finish) until [done] or 30 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    fun waitFor(done: () -> Boolean) = AdTestDevice.waitFor(done = done)
 }

@@ -20,9 +20,10 @@ import java.lang.reflect.Modifier
  * process-wide state, from one test to the next (surefire runs every test class in one JVM), so
  * before each test's Application is created this clears that state: the view-model factory, the
  * database, the file provider's roots (in the last test's files directory), the local broadcasts,
- * the connected accessibility service, the permission dialog kept for the process, and the ad
- * singletons, which get the fields of a new instance. Registered in META-INF/services; Robolectric
- * runs it inside the test's sandbox.
+ * the connected accessibility service, the permission dialog kept for the process, the ad
+ * singletons, which get the fields of a new instance, and the online endpoints a test or the start
+ * set (system properties). Registered in META-INF/services; Robolectric runs it inside the test's
+ * sandbox.
  */
 class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
 
@@ -33,6 +34,8 @@ class NewProcessPerTest : TestEnvironmentLifecyclePlugin {
         (static(AppDatabase::class.java, "INSTANCE") as AppDatabase?)?.close()
         AppGlobals.accessibilityService = null
         permissionDialog = null
+        System.clearProperty("translate.endpoint")
+        System.clearProperty("internet.check.url")
         listOf(
             InterstitialUtil.instance, InterstitialAdManager.InstanceHolder.INSTANCE, RewardedAdManager.instance,
             NativeAdHelper.instance, BannerAdManager.instance, NativeItemAdsLoader.InstanceHolder.INSTANCE

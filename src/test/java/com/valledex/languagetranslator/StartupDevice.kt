@@ -35,13 +35,5 @@ object StartupDevice {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs the main looper until the condition holds, while background work goes on. */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(10)
-        }
-        check(condition()) { "timed out" }
-    }
+    fun await(condition: () -> Boolean) = AdTestDevice.waitFor(done = condition)
 }

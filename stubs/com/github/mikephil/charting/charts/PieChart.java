@@ -36,8 +36,6 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs, defStyle);
     }
 
-    public boolean isUsePercentValuesEnabled() { return usePercentValues; }
-
     /** Slices are then labelled with their share in percent rather than their value. */
     public void setUsePercentValues(boolean enabled) { this.usePercentValues = enabled; }
 

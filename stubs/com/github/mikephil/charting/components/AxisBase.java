@@ -18,7 +18,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawAxisLine(boolean enabled) { this.drawAxisLine = enabled; }
 
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
-
     public void setDrawGridLines(boolean enabled) { this.drawGridLines = enabled; }
 }

@@ -14,8 +14,6 @@ public class XAxis extends AxisBase {
 
     public void setLabelRotationAngle(float angle) { this.labelRotationAngle = angle; }
 
-    public boolean isAvoidFirstLastClippingEnabled() { return avoidFirstLastClipping; }
-
     public void setAvoidFirstLastClipping(boolean enabled) { this.avoidFirstLastClipping = enabled; }
 
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }

@@ -16,8 +16,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public List<T> getDataSets() { return dataSets; }
 
-    public int getDataSetCount() { return dataSets.size(); }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : dataSets) count += set.getEntryCount();

@@ -6,7 +6,6 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 
 public abstract class ValueFormatter {
@@ -15,6 +14,4 @@ public abstract class ValueFormatter {
     public String getAxisLabel(float value, AxisBase axis) { return getFormattedValue(value); }
 
     public String getPieLabel(float value, PieEntry pieEntry) { return getFormattedValue(value); }
-
-    public String getPointLabel(Entry entry) { return getFormattedValue(entry.getY()); }
 }

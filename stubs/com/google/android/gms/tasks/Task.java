@@ -37,35 +37,6 @@ public abstract class Task<TResult> {
         });
     }
 
-    public <TContinuationResult> Task<TContinuationResult> continueWith(
-            Continuation<TResult, TContinuationResult> continuation) {
-        TaskCompletionSource<TContinuationResult> source = new TaskCompletionSource<>();
-        addOnCompleteListener(task -> {
-            try {
-                source.setResult(continuation.then(task));
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
-    }
-
-    public <TContinuationResult> Task<TContinuationResult> continueWithTask(
-            Continuation<TResult, Task<TContinuationResult>> continuation) {
-        TaskCompletionSource<TContinuationResult> source = new TaskCompletionSource<>();
-        addOnCompleteListener(task -> {
-            try {
-                continuation.then(task).addOnCompleteListener(next -> {
-                    if (next.isSuccessful()) source.setResult(next.getResult());
-                    else source.setException(next.getException());
-                });
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
-    }
-
     /** The one implementation: completed through a TaskCompletionSource. */
     static final class Impl<T> extends Task<T> {
         private final Handler main = new Handler(Looper.getMainLooper());

@@ -2,7 +2,6 @@ package com.valledex.languagetranslator.learn
 
 import android.app.Application
 import android.os.Looper
-import app.ads2.AdTestDevice
 import app.model.Collection
 import app.model.SentenceDay
 import app.support.TranslateTestDevice
@@ -17,10 +16,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object LearnTestData {
 
-    fun prepare(): Application {
-        AdTestDevice.prepare()
-        return TranslateTestDevice.prepare()
-    }
+    fun prepare(): Application = TranslateTestDevice.prepare()
 
     fun collection(
         answers: List<String> = listOf("Hello world", "Good morning friend", "See you soon"),

@@ -5,11 +5,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.model.Collection
+import app.vocabulary.DownloadCollectionCoroutine
+import app.vocabulary.VocabularyExercisesViewModel
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.stats.StatsActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +70,20 @@ class VocabularyExercisesActivityTest {
         // The downloaded collection opens at once.
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CollectionDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aDownloadStoresItsSentencesTrimmed() {
+        var delivered: Collection? = null
+        CoroutineScope(Dispatchers.IO).launch {
+            DownloadCollectionCoroutine(
+                CompletableDeferred(listOf(" Xin chao ")), CompletableDeferred(listOf(" Hello")),
+                LearnTestData.collection(), VocabularyExercisesViewModel(app)
+            ) { delivered = it }
+        }
+        LearnTestData.waitFor { delivered != null }
+
+        assertEquals(listOf("Xin chao") to listOf("Hello"), LearnTestData.stored(app)!!.run { answers to questions })
     }
 
     @Test

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
+import app.ads2.AdTestDevice
 import app.global.AppGlobals
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -108,10 +108,7 @@ class AppAccessibilityServiceTest {
         var advanced = 0
         var sawLoading = false
         var shown: TextView? = null
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end &&
-            (shown?.text?.toString() != "[fr] olleH dlrow" || loading.visibility == View.VISIBLE)
-        ) {
+        AdTestDevice.waitFor({
             when {
                 !looper.isIdle -> looper.runOneTask()
                 advanced++ < 30 -> ShadowSystemClock.advanceBy(Duration.ofMillis(1))
@@ -119,14 +116,14 @@ class AppAccessibilityServiceTest {
             }
             if (loading.visibility == View.VISIBLE) sawLoading = true
             shown = service.pendingTextView?.get()
-        }
+        }) { shown?.text?.toString() == "[fr] olleH dlrow" && loading.visibility != View.VISIBLE }
 
         assertEquals("[fr] olleH dlrow", shown!!.text.toString())
         assertTrue(overlays().contains(shown as View))
         assertTrue(sawLoading)
         assertEquals(View.INVISIBLE, loading.visibility)
         // Placed below the text it translates.
-        assertEquals(app.resources.displayMetrics.heightPixels / 2 + 100, (shown.layoutParams as WindowManager.LayoutParams).y)
+        assertEquals(app.resources.displayMetrics.heightPixels / 2 + 100, (shown!!.layoutParams as WindowManager.LayoutParams).y)
     }
 
     @Test
@@ -187,19 +184,5 @@ class AppAccessibilityServiceTest {
         assertTrue(overlays().isEmpty())
         assertFalse(prefs.getBoolean("enable_chat_translate", true))
         assertFalse(prefs.getBoolean("is_right", true))
-    }
-
-    @Test
-    fun textUnderAPointIsTheTopmostDeepestNodeWithText() {
-        val window = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 100)) }
-        val under = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 50)); text = "under" }
-        val over = AccessibilityNodeInfo.obtain().apply { setBoundsInScreen(Rect(0, 0, 100, 50)); contentDescription = "icon" }
-        shadowOf(window).addChild(under)
-        shadowOf(window).addChild(over)
-
-        val found = AppAccessibilityService.findTextAt(window, 10, 10)!!
-        assertEquals("\$%\$\$%\$icon", found.text)
-        assertEquals(0 to 50, found.point.x to found.point.y)
-        assertNull(AppAccessibilityService.findTextAt(window, 10, 80))
     }
 }

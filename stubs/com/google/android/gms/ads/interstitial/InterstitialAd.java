@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Mobile Ads: an interstitial ad. It always loads; show() reports shown, then
- * dismissed, on the main looper. See com/google/android/gms/ads/MobileAds.java.
+ * Stand-in for Google Mobile Ads: an interstitial ad. It always loads; show() reports shown, the
+ * impression with a zero paid event, then dismissed, on the main looper.
+ * See com/google/android/gms/ads/MobileAds.java.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -30,7 +32,7 @@ public class InterstitialAd {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 
-    /** The user sees the ad and closes it: shown and impression, then dismissed. */
+    /** The user sees the ad and closes it: shown, impression and its paid event (AdValue.ZERO), then dismissed. */
     public void show(Activity activity) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
@@ -38,6 +40,7 @@ public class InterstitialAd {
             if (callback == null) return;
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
+            if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(AdValue.ZERO);
             main.post(callback::onAdDismissedFullScreenContent);
         });
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
+import app.ads2.AdTestDevice
 import com.valledex.languagetranslator.DeviceCamera
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.crop.CropActivity
@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,14 +37,6 @@ class CaptureActivityTest {
         ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** The shutter saves what the camera sees and opens the crop screen with that picture. */
     @Test
     fun shutterSavesThePictureAndOpensTheCropScreen() {
@@ -54,10 +45,10 @@ class CaptureActivityTest {
         picture.eraseColor(Color.BLUE)
         DeviceCamera.point(picture)
         val activity = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
-        waitFor { activity.imageCapture != null }
+        AdTestDevice.waitFor { activity.imageCapture != null }
 
         activity.getBinding().ivCapture.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CropActivity::class.java.name, next.component?.className)
@@ -74,7 +65,7 @@ class CaptureActivityTest {
     @Test
     fun noBackCameraSaysSomethingWentWrong() {
         Robolectric.buildActivity(CaptureActivity::class.java).setup()
-        waitFor { ShadowToast.getLatestToast() != null }
+        AdTestDevice.waitFor { ShadowToast.getLatestToast() != null }
 
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
     }

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.ads2.AdTestDevice
 import app.model.DataVelvaVio
 import app.model.LanguageSelect
 import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import com.valledex.languagetranslator.ui.component.velvavio.VelvaVioActivity
 import crop.translate.Pictures
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {
-    private val app = TranslateTestDevice.prepare().also { AdTestDevice.prepare() }
+    private val app = TranslateTestDevice.prepare()
     private val prefs = TranslateTestDevice.prefs(app)
-
-    @After
-    fun tearDown() {
-        System.clearProperty("translate.endpoint")
-    }
 
     // As the camera screen opens it: the saved picture and its rotation.
     private fun open(picture: Uri, rotation: Int = 0): CropActivity {

@@ -15,7 +15,6 @@ import com.valledex.languagetranslator.ui.component.wordlock.WordLockActivity
 import com.valledex.languagetranslator.ui.component.wordlock.WordLockTestDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,9 +40,6 @@ class FavoriteActivityTest {
     fun setUp() {
         app = WordLockTestDevice.prepare()
     }
-
-    @After
-    fun tearDown() = WordLockTestDevice.clear()
 
     // The list loads on a background dispatcher; the screen updates 500 ms later.
     private fun settle() = repeat(10) {

@@ -2,6 +2,7 @@ package com.valledex.languagetranslator.ui.component.history
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -89,6 +90,18 @@ class HistoryActivityTest {
         settle()
         assertEquals(listOf("one"), activity.rows())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvNoHistory).visibility)
+    }
+
+    @Test
+    fun aVersionOneDatabaseIsMigratedAndItsHistoryListed() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("MyDb").apply { parentFile?.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE `LanguageTranslator` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputText` TEXT NOT NULL, `outputText` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL)")
+            it.execSQL("CREATE TABLE `Collection` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `languageMain` TEXT NOT NULL, `keyLanguageMain` TEXT NOT NULL, `languageFrom` TEXT NOT NULL, `keyLanguageFrom` TEXT NOT NULL, `status` INTEGER NOT NULL, `questions` TEXT NOT NULL, `answers` TEXT NOT NULL, `doneIndex` TEXT NOT NULL, `statsSentenceDay` TEXT NOT NULL, `fail` INTEGER NOT NULL, `annotations` TEXT NOT NULL, `repeatIndex` TEXT NOT NULL)")
+            it.execSQL("INSERT INTO LanguageTranslator (inputText, outputText, targetLanguage, isFavorite) VALUES ('Hi', 'Salut', 'fr', 0)")
+            it.version = 1
+        }
+
+        assertEquals(listOf("Hi"), open().rows())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.model.LanguageSelect
+import app.support.TranslateLanguageUtils
 import app.support.TranslateTestDevice
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.nl.translate.Translation
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The translator as Home opens it, with English -> French saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,11 +161,31 @@ class TranslatorActivityTest {
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
         assertFalse(dialog.isShowing)
-        // The models are on the device: a translation no longer needs the network.
+        // The models are on the device: a translation no longer needs the network, and keeps its
+        // line breaks.
         System.setProperty("translate.endpoint", "http://127.0.0.1:1")
         activity.setLanguageItem(activity.binding.itemSecondLanguage, "German")
+        translate("Good\nmorning")
+        assertEquals("[de] dooG\ngninrom", activity.binding.outputText.text.toString())
+    }
+
+    @Test
+    fun theCacheAnswersARepeatAndWithNoAnswerTheInputComesBack() {
+        open()
         translate("Good morning")
-        assertEquals("[de] dooG gninrom", activity.binding.outputText.text.toString())
+        val cached = File(app.cacheDir, TranslateLanguageUtils.md5("en-fr-Good morning"))
+        assertEquals("[fr] dooG gninrom", cached.readText())
+        cached.writeText("from the cache")
+        // The online endpoint answers 404 under this prefix, and Cloud Translation refuses the
+        // placeholder key.
+        System.setProperty("translate.endpoint", System.getProperty("translate.endpoint") + "/nowhere")
+
+        activity.binding.ivClear.performClick()
+        translate("Good morning")
+        assertEquals("from the cache", activity.binding.outputText.text.toString())
+        activity.binding.ivClear.performClick()
+        translate("Good night")
+        assertEquals("Good night", activity.binding.outputText.text.toString())
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.valledex.languagetranslator.ui.component.nativefull.NativeFullAdsActi
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,9 +40,6 @@ class WordLockActivityTest {
     fun setUp() {
         app = WordLockTestDevice.prepare()
     }
-
-    @After
-    fun tearDown() = WordLockTestDevice.clear()
 
     private fun open(): WordLockActivity {
         controller = Robolectric.buildActivity(WordLockActivity::class.java).setup()

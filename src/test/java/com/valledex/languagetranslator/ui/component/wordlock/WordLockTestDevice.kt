@@ -2,7 +2,6 @@ package com.valledex.languagetranslator.ui.component.wordlock
 
 import android.app.Application
 import android.app.KeyguardManager
-import app.ads2.AdTestDevice
 import app.support.TranslateTestDevice
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.nl.translate.Translation
@@ -17,17 +16,11 @@ object WordLockTestDevice {
 
     fun prepare(): Application {
         val app = TranslateTestDevice.prepare()
-        AdTestDevice.prepare()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val options = TranslatorOptions.Builder().setSourceLanguage("en").setTargetLanguage("fr").build()
         val download = Translation.getClient(options).downloadModelIfNeeded(DownloadConditions.Builder().build())
         TranslateTestDevice.waitFor { download.isComplete }
         TranslateTestDevice.prefs(app).edit().putString("model_downloaded_mlkit", " || en || fr").commit()
         return app
-    }
-
-    /** The online endpoint is set for the process: the next test starts without it. */
-    fun clear() {
-        System.clearProperty("translate.endpoint")
     }
 }
