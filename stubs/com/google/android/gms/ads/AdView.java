@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads: a banner view. loadAd shows a plain "Test Ad" bar of the
- * banner's height and reports onAdLoaded, then its impression with a zero paid event
- * (AdValue.ZERO), on the main looper; a tap reports onAdClicked.
+ * banner's height and reports onAdLoaded, then a zero paid event (AdValue.ZERO), on the main
+ * looper; a tap reports onAdClicked.
  * See MobileAds.java.
  */
 package com.google.android.gms.ads;
@@ -48,7 +48,6 @@ public class AdView extends FrameLayout {
                 if (adListener != null) adListener.onAdClicked();
             });
             if (adListener != null) adListener.onAdLoaded();
-            if (adListener != null) adListener.onAdImpression();
             if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(AdValue.ZERO);
         });
     }
