@@ -3,11 +3,13 @@ package com.valledex.languagetranslator.ui.component.language
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.StartupDevice
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.intro.IntroActivity
+import com.valledex.languagetranslator.ui.component.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class LanguageActivityTest {
     private val app = StartupDevice.prepare()
 
-    /** Opens the screen, waits for its ads, and picks the row at [position]. */
-    private fun pick(position: Int): LanguageActivity {
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+    /** Opens the screen (with the [intent] that started it, if any), waits for its ads, and picks the row at [position]. */
+    private fun pick(position: Int, intent: Intent? = null): LanguageActivity {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcvLanguage)
         StartupDevice.await {
             list.scrollToPosition(position)
@@ -59,5 +61,18 @@ class LanguageActivityTest {
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("hi", StartupDevice.prefs(app).getString("language_code", null))
+    }
+
+    @Test
+    fun pickedFromSettingsHomeRestartsInThatLanguage() {
+        StartupDevice.prefs(app).edit().putBoolean("set_language", true).commit()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tvLanguage).performClick()
+        StartupDevice.idle(2000)
+
+        val activity = pick(3, shadowOf(settings).nextStartedActivity)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Saisissez le texte à traduire", home.findViewById<TextView>(R.id.tvHintTranslate).text.toString())
     }
 }
