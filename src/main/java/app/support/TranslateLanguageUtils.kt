@@ -56,7 +56,8 @@ object TranslateLanguageUtils {
         sourceLanguage: String,
         targetLanguage: String,
         skipCache: Boolean,
-        onResult: (String) -> Unit
+        onResult: (String) -> Unit,
+        dropOlder: Boolean = true
     ) {
         // This flag is shared state: translateWithCache reads it too, so the last call here
         // decides whether that method uses the cache.
@@ -170,14 +171,14 @@ object TranslateLanguageUtils {
                 .build()
 
 
-            // Only the newest request stays active
-            activeTranslationJob.getAndSet(
-                CoroutineScope(
-                    Dispatchers.IO
-                ).launch {
-                    TranslateFreeJob(client, url, formBody, sourceDown, context, key, text).run()
-                }
-            )?.cancel()
+            // Only the newest request stays active, unless the caller keeps the older ones (the
+            // word-lock pages, built several at once, each ask for their own word)
+            val job = CoroutineScope(
+                Dispatchers.IO
+            ).launch {
+                TranslateFreeJob(client, url, formBody, sourceDown, context, key, text).run()
+            }
+            if (dropOlder) activeTranslationJob.getAndSet(job)?.cancel()
         }
     }
 

@@ -54,9 +54,10 @@ class WordLockPagerAdapter(
         val fromLanguage = Locale.getDefault().language
         val toLanguage: String? = TranslateLanguageUtils.toLanguageName(fromLanguage)
         if (toLanguage != null) {
-            // Translates only when the device language maps to a name, always from English.
-            TranslateLanguageUtils.translateWithDefaults(container.context, wordLock.word, "English", toLanguage,
-                TextUpdater(components.tvTranslate))
+            // Translates only when the device language maps to a name, always from English. The
+            // neighbours built with it ask too, so no request drops another.
+            TranslateLanguageUtils.translate(container.context, wordLock.word, "English", toLanguage, false,
+                TextUpdater(components.tvTranslate), dropOlder = false)
         }
 
         // Click

@@ -61,13 +61,14 @@ class ViewUpdateTask(
                     translateLang
                 ) { translated ->
                     val result = translated.takeIf { !it.isNullOrBlank() } ?: sourceText
-                    // The same text as last shown reports false and leaves the overlay untouched.
+                    // The same text as last shown is already on the overlay: it reports true (the
+                    // loading ends) and leaves the overlay untouched.
                     // The outer coroutine has ended by the time the result arrives, so the
                     // callback runs in a scope of its own.
                     if (service.lastText == result) {
                         CoroutineScope(Dispatchers.Main).launch {
                             withContext(Dispatchers.Main) {
-                                callback(false)
+                                callback(true)
                             }
                         }
 

@@ -166,11 +166,17 @@ public class Start {
             }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             Activity current = top();
+            ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (current != null) current.onWindowFocusChanged(false);
+            // The covered screen pauses before the new one shows, and stops once it shows.
+            if (covered != null && ((LifecycleOwner) current).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                covered.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             callers.add(caller);
             controller.setup();
+            if (covered != null) leave(covered);
         }
 
         /** Runs the main looper and background work for the given time, then the device's part. */

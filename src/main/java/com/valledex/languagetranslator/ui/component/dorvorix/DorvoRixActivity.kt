@@ -54,6 +54,14 @@ class DorvoRixActivity : BaseActivity() {
         with(binding) {
             toolbar.title.text = getString(R.string.overlay_bubble)
             toolbar.information.show()
+        }
+    }
+
+    // The pair and the toggle are read each time the screen shows: the bubble's panel may have
+    // stopped it or picked another language meanwhile.
+    override fun onResume() {
+        super.onResume()
+        with(binding) {
             val prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             val defaultSource =
                 TranslateLanguageUtils.toLanguageName(Locale.getDefault().language) ?: "English"

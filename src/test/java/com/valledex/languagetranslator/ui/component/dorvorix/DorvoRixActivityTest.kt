@@ -136,6 +136,20 @@ class DorvoRixActivityTest {
     }
 
     @Test
+    fun comingBackShowsWhatTheBubblesPanelChangedMeanwhile() {
+        prefs.edit().putBoolean("enable_chat_translate", true).commit()
+        grantBoth()
+        val controller = Robolectric.buildActivity(DorvoRixActivity::class.java).setup().pause().stop()
+        // The panel stops the bubble and picks another language while the screen is away.
+        prefs.edit().putBoolean("enable_chat_translate", false).putString("language_select_two", "German").commit()
+
+        val binding = controller.restart().resume().get().binding
+        assertEquals(app.getString(R.string.tap_to_enable), binding.tvStatus.text)
+        assertEquals(View.VISIBLE, binding.ivOff.visibility)
+        assertEquals("German", binding.targetText.text)
+    }
+
+    @Test
     fun pickedAndSwappedLanguagesAreStored() {
         prefs.edit().putString("language_select_one", "English").putString("language_select_two", "German").commit()
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)

@@ -119,6 +119,18 @@ class WordLockActivityTest {
     }
 
     @Test
+    fun withoutTheOfflineModelEachPageBuiltAtOnceGetsItsTranslationForTheFavourite() {
+        // The three pages built at once ask the online endpoint together.
+        TranslateTestDevice.prefs(app).edit().remove("model_downloaded_mlkit").commit()
+        val page = open().page()
+        TranslateTestDevice.waitFor { page.text(R.id.tvTranslate).isNotEmpty() }
+
+        page.findViewById<View>(R.id.ivFavorite).performClick()
+        TranslateTestDevice.waitFor { favourites().isNotEmpty() }
+        assertEquals("[fr] tpeccA", favourites().single().outputText)
+    }
+
+    @Test
     fun fullScreenAdEveryThirdPageChangeAndThePageIsKept() {
         val activity = open()
         val pager = activity.pager()
