@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ class GoogleTranslateJob(
     private val text: String,
     private val context: Context,
     private val callback: (String) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun run() {
         var string: String
@@ -36,4 +37,7 @@ class GoogleTranslateJob(
         // The callback always runs exactly once.
         withContext(Dispatchers.Main) { callback(string) }
     }
+
+    // Started as a coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

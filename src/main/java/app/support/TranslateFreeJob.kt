@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class TranslateFreeJob(
     private val context: Context,
     private val fileName: String,
     private val originalText: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun run() {
         try {
@@ -60,4 +61,7 @@ class TranslateFreeJob(
             withContext(Dispatchers.Main) { callback(originalText) }
         }
     }
+
+    // Started as a coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -49,6 +49,18 @@ object TranslateLanguageUtils {
         translate(context, text, sourceLanguage, targetLanguage, false, onResult)
     }
 
+    /** The same, for callers whose requests run side by side: with dropOlder false none drops another. */
+    fun translateWithDefaults(
+        context: Context,
+        text: String,
+        sourceLanguage: String,
+        targetLanguage: String,
+        onResult: (String) -> Unit,
+        dropOlder: Boolean
+    ) {
+        translate(context, text, sourceLanguage, targetLanguage, false, onResult, dropOlder)
+    }
+
 
     fun translate(
         context: Context,
@@ -126,9 +138,9 @@ object TranslateLanguageUtils {
 
                         CoroutineScope(
                             Dispatchers.IO
-                        ).launch {
-                            GoogleTranslateJob(srcLang, tarLang, text, context, onResult).run()
-                        }
+                        ).launch(
+                            block = GoogleTranslateJob(srcLang, tarLang, text, context, onResult)
+                        )
 
 
                     } else {
@@ -175,9 +187,9 @@ object TranslateLanguageUtils {
             // word-lock pages, built several at once, each ask for their own word)
             val job = CoroutineScope(
                 Dispatchers.IO
-            ).launch {
-                TranslateFreeJob(client, url, formBody, sourceDown, context, key, text).run()
-            }
+            ).launch(
+                block = TranslateFreeJob(client, url, formBody, sourceDown, context, key, text)
+            )
             if (dropOlder) activeTranslationJob.getAndSet(job)?.cancel()
         }
     }
@@ -367,8 +379,9 @@ object TranslateLanguageUtils {
             ).launch {
                 try {
                     if (!withContext(
-                            Dispatchers.IO
-                        ) { InternetCheckSuspend() }) {
+                            Dispatchers.IO,
+                            InternetCheckSuspend()
+                        )) {
                         withContext(
                             Dispatchers.Main
                         ) {

@@ -59,7 +59,7 @@ class WordLockPagerAdapter(
         if (toLanguage != null) {
             // Translates only when the device language maps to a name, always from English. The
             // neighbours built with it ask too, so no request drops another.
-            TranslateLanguageUtils.translate(container.context, wordLock.word, "English", toLanguage, false,
+            TranslateLanguageUtils.translateWithDefaults(container.context, wordLock.word, "English", toLanguage,
                 TextUpdater(components.tvTranslate), dropOlder = false)
         }
 

@@ -94,7 +94,7 @@ class AppAccessibilityServiceTest {
     }
 
     @Test
-    fun holdingTheBubbleOverTextShowsItsTranslationWhileLoading() {
+    fun holdingTheBubbleOverTextShowsItsTranslationWhileLoadingAndAgainEndsTheLoading() {
         standin.TranslateModelStore.recordDownload("fr")
         prefs.edit().putString("language_select_one", "English").putString("language_select_two", "French")
             .putString("model_downloaded_mlkit", "en || fr").commit()
@@ -125,24 +125,12 @@ class AppAccessibilityServiceTest {
         assertEquals(View.INVISIBLE, loading.visibility)
         // Placed below the text it translates.
         assertEquals(app.resources.displayMetrics.heightPixels / 2 + 100, (shown!!.layoutParams as WindowManager.LayoutParams).y)
-    }
 
-    @Test
-    fun holdingTheBubbleOverTheSameTextAgainEndsTheLoading() {
-        standin.TranslateModelStore.recordDownload("fr")
-        prefs.edit().putString("language_select_one", "English").putString("language_select_two", "French")
-            .putString("model_downloaded_mlkit", "en || fr").commit()
-        val service = connect()
-        otherAppShowing(service, "Hello world")
-        val loading = bubble().findViewById<View>(R.id.animation)
-        drag(40f)
-        TranslateTestDevice.waitFor { service.lastText != null }
-        // A state no answer leaves, so the wait below ends on the second answer only.
+        // Over the same text again the overlay stays and the loading ends. GONE is a state no
+        // answer leaves, so the wait ends on the second answer only.
         loading.visibility = View.GONE
-
         drag(40f)
         TranslateTestDevice.waitFor { loading.visibility == View.INVISIBLE }
-        assertEquals(View.INVISIBLE, loading.visibility)
     }
 
     @Test
