@@ -27,6 +27,4 @@ object TranslateTestDevice {
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
 
     fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-
-    fun waitFor(done: () -> Boolean) = AdTestDevice.waitFor(done = done)
 }

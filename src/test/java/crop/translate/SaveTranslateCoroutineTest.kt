@@ -1,5 +1,6 @@
 package crop.translate
 
+import app.ads2.AdTestDevice
 import app.model.DataVelvaVio
 import app.support.TranslateTestDevice
 import org.junit.Assert.assertEquals
@@ -28,10 +29,10 @@ class SaveTranslateCoroutineTest {
             SaveTranslateCoroutine(file, Pictures.printedText(*lines), viewModel, sourceLanguage, app, "French")
                 .saveAndTranslateImage()
         }.join()
-        TranslateTestDevice.waitFor { viewModel.loading.value == false }
+        AdTestDevice.waitFor { viewModel.loading.value == false }
         // Time for anything that would follow: a second result, a late spinner.
         val end = System.currentTimeMillis() + 2000
-        TranslateTestDevice.waitFor { System.currentTimeMillis() > end }
+        AdTestDevice.waitFor { System.currentTimeMillis() > end }
     }
 
     /** A photo with no text goes on to the result once, with nothing drawn on it. */

@@ -17,6 +17,4 @@ object PetDevice {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         return app
     }
-
-    fun waitFor(done: () -> Boolean) = AdTestDevice.waitFor(done = done)
 }

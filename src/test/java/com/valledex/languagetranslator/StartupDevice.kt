@@ -4,12 +4,9 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Looper
 import app.ads2.AdTestDevice
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The device the start-up tests run on, set up as the start does it: the manifest's providers
@@ -29,11 +26,4 @@ object StartupDevice {
     fun prefs(context: Context) = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
     fun adsPrefs(context: Context) = context.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE)
-
-    /** Runs the main looper for the given time. */
-    fun idle(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
-
-    fun await(condition: () -> Boolean) = AdTestDevice.waitFor(done = condition)
 }

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.app
 
+import app.ads2.AdTestDevice
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.ads2.InterstitialUtil
@@ -26,7 +27,7 @@ class MyApplicationTest {
 
     @Test
     fun theProcessStartsBuildsTheTranslationServiceAndListensForPermissionRequests() {
-        StartupDevice.await { TranslateLanguageUtils.translationService != null }
+        AdTestDevice.waitFor { TranslateLanguageUtils.translationService != null }
         assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction("send_requesting_permission") })
     }
 
@@ -37,7 +38,7 @@ class MyApplicationTest {
         InterstitialUtil.instance.lastShowTime = 0
         Robolectric.buildActivity(screen).setup()
         manager.loadAd()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         return manager
     }
 
@@ -49,7 +50,7 @@ class MyApplicationTest {
         app.onStart()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
 
         assertFalse(loading.isShowing)
         assertFalse(manager.isShowingAd)
@@ -60,12 +61,12 @@ class MyApplicationTest {
     fun noOpenAdRightAfterAPermissionRequestNorOverTheSplash() {
         openAdReady(ComponentActivity::class.java)
         app.sendBroadcast(Intent("send_requesting_permission"))
-        StartupDevice.idle(100)
+        AdTestDevice.idle(100)
         app.onStart()
         assertNull(ShadowDialog.getLatestDialog())
         app.onStart()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
 
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val before = ShadowDialog.getLatestDialog()

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -49,7 +50,7 @@ class AnnotationActivityTest {
         list.getChildAt(1).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val translation = dialog.findViewById<TextView>(R.id.tvAnnotationTo)
-        LearnTestData.waitFor { translation.text.isNotEmpty() }
+        AdTestDevice.waitFor { translation.text.isNotEmpty() }
 
         assertEquals("Good morning", dialog.findViewById<TextView>(R.id.tvAnnotationFrom).text.toString())
         assertEquals(StandInTranslation.translate("Good morning", "vi", "en"), translation.text.toString())
@@ -63,7 +64,7 @@ class AnnotationActivityTest {
         activity.findViewById<View>(R.id.tvRemove).performClick()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivNoData).visibility)
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.annotations.isEmpty() }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.annotations.isEmpty() }
         assertEquals(emptyList<String>(), LearnTestData.stored(app)!!.annotations)
 
         activity.onBackPressed()

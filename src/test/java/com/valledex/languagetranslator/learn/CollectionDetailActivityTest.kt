@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -44,12 +45,12 @@ class CollectionDetailActivityTest {
     /** Opens the exercises home and taps its recent collection, as the user does. */
     private fun openFromHome(): Triple<VocabularyExercisesActivity, Intent, CollectionDetailActivity> {
         val home = Robolectric.buildActivity(VocabularyExercisesActivity::class.java).setup().get()
-        LearnTestData.waitFor { home.viewModel.downloadedLanguages.value?.size == 1 }
+        AdTestDevice.waitFor { home.viewModel.downloadedLanguages.value?.size == 1 }
         val recent = home.findViewById<RecyclerView>(R.id.rcvRecentCollection)
         recent.measure(0, 0)
         recent.layout(0, 0, 1000, 1000)
         recent.getChildAt(0).performClick()
-        LearnTestData.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(home).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(home).nextStartedActivityForResult.intent
         return Triple(home, intent, Robolectric.buildActivity(CollectionDetailActivity::class.java, intent).setup().get())
     }
@@ -74,7 +75,7 @@ class CollectionDetailActivityTest {
         LearnTestData.store(app, LearnTestData.collection())
         val (_, _, detail) = openFromHome()
         detail.findViewById<View>(R.id.itemDone).performClick()
-        LearnTestData.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
         val request = shadowOf(detail).nextStartedActivityForResult.intent
 
         val changed = (request.getSerializableExtra("collection") as Collection).apply { doneIndex.add(1); annotations.add("Hi") }
@@ -91,14 +92,14 @@ class CollectionDetailActivityTest {
 
         detail.findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.tvYes)!!.performClick()
-        LearnTestData.waitFor { detail.isFinishing }
+        AdTestDevice.waitFor { detail.isFinishing }
 
         assertTrue(detail.isFinishing)
         assertNull(LearnTestData.stored(app))
         val result = shadowOf(detail).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, result)
-        LearnTestData.waitFor { home.viewModel.downloadedLanguages.value!!.isEmpty() }
+        AdTestDevice.waitFor { home.viewModel.downloadedLanguages.value!!.isEmpty() }
         assertEquals(0, home.findViewById<RecyclerView>(R.id.rcvRecentCollection).adapter!!.itemCount)
     }
 
@@ -109,7 +110,7 @@ class CollectionDetailActivityTest {
         val expected = mapOf(R.id.itemTodo to TypeSentence.ALL, R.id.itemDone to TypeSentence.DONE, R.id.itemRepeat to TypeSentence.REPEAT)
         expected.forEach { (item, type) ->
             detail.findViewById<View>(item).performClick()
-            LearnTestData.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
+            AdTestDevice.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
             val next = shadowOf(detail).nextStartedActivityForResult.intent
             assertEquals(SentencesActivity::class.java.name, next.component!!.className)
             assertEquals(type.ordinal, next.getIntExtra("type_sentence", -1))
@@ -117,7 +118,7 @@ class CollectionDetailActivityTest {
 
         // With a single sentence the quiz still picks it.
         detail.findViewById<View>(R.id.tvRandomQuizz).performClick()
-        LearnTestData.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
         val quiz = shadowOf(detail).nextStartedActivityForResult.intent
         assertEquals(RenveNixActivity::class.java.name, quiz.component!!.className)
         assertEquals(0, (quiz.getSerializableExtra("sentences_exercise") as AnswerQuestion).position)

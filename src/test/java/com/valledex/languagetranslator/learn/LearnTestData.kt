@@ -41,7 +41,5 @@ object LearnTestData {
     fun stored(app: Application, main: String = "English", from: String = "Vietnamese") =
         io { AppDatabase.getDatabase(app).collectionDao().findByLanguages(main, from) }
 
-    fun waitFor(done: () -> Boolean) = TranslateTestDevice.waitFor(done)
-
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

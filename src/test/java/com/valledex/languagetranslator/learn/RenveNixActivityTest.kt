@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -77,7 +78,7 @@ class RenveNixActivityTest {
         assertTrue(sheet.isShowing)
         assertEquals(activity.getString(R.string.good), sheet.findViewById<TextView>(R.id.tvStatus).text)
 
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.statsSentenceDay.isNotEmpty() }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.statsSentenceDay.isNotEmpty() }
         val stored = LearnTestData.stored(app)!!
         assertEquals(listOf(1), stored.doneIndex)
         assertEquals(emptyList<Int>(), stored.repeatIndex)
@@ -99,7 +100,7 @@ class RenveNixActivityTest {
         // After the last sentence the exercise starts again from the first.
         assertEquals("Q: Hello world", activity.text(R.id.tvQuestions))
         assertEquals("0/3", activity.text(R.id.tvCurrentExercise))
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.repeatIndex == listOf(0) }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.repeatIndex == listOf(0) }
     }
 
     @Test
@@ -116,7 +117,7 @@ class RenveNixActivityTest {
         rows.getChildAt(3).performClick()
         dialog.findViewById<View>(R.id.tvAddAnnotate).performClick()
 
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.annotations.isNotEmpty() }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.annotations.isNotEmpty() }
         assertEquals(listOf("morning", "Good morning friend"), LearnTestData.stored(app)!!.annotations)
         assertTrue(!dialog.isShowing)
     }

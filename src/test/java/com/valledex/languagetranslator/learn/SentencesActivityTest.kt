@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -53,7 +54,7 @@ class SentencesActivityTest {
         activity.findViewById<View>(R.id.ivMore).performClick()
         activity.findViewById<View>(R.id.tvMarkDone).performClick()
 
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.doneIndex == listOf(1) }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.doneIndex == listOf(1) }
         assertEquals(listOf(1), LearnTestData.stored(app)!!.doneIndex)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.llMenuMore).visibility)
     }
@@ -66,7 +67,7 @@ class SentencesActivityTest {
         list.layout(0, 0, 1000, 2000)
 
         list.getChildAt(2).performClick()
-        LearnTestData.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val next = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RenveNixActivity::class.java.name, next.component!!.className)
@@ -98,7 +99,7 @@ class SentencesActivityTest {
         activity.viewModel.recentType = TypeSentence.TODO.ordinal
         activity.viewModel.markDone("")
         assertEquals(emptyList<Int>(), activity.viewModel.sentences.value!!.map { it.position })
-        LearnTestData.waitFor { LearnTestData.stored(app)!!.doneIndex.size == 3 }
+        AdTestDevice.waitFor { LearnTestData.stored(app)!!.doneIndex.size == 3 }
         assertEquals(listOf(0, 1, 2), LearnTestData.stored(app)!!.doneIndex.sorted())
         assertEquals(emptyList<Int>(), LearnTestData.stored(app)!!.repeatIndex)
     }

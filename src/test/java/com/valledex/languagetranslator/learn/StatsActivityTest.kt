@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Application
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -42,7 +43,7 @@ class StatsActivityTest {
             )
         )
         val activity = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
-        LearnTestData.waitFor { activity.findViewById<PieChart>(R.id.pieChart).data != null }
+        AdTestDevice.waitFor { activity.findViewById<PieChart>(R.id.pieChart).data != null }
 
         val pie = activity.findViewById<PieChart>(R.id.pieChart).data.dataSet
         assertEquals("VI - EN", pie.getEntries().single().label)
@@ -63,7 +64,7 @@ class StatsActivityTest {
     @Test
     fun withoutCollectionsTheNoDataPictureShows() {
         val activity = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
-        LearnTestData.waitFor { activity.viewModel.pieData.value != null }
+        AdTestDevice.waitFor { activity.viewModel.pieData.value != null }
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivNoDataStats).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.svStats).visibility)

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.learn
 
+import app.ads2.AdTestDevice
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -41,7 +42,7 @@ class VocabularyExercisesActivityTest {
 
     private fun open(): VocabularyExercisesActivity {
         val activity = Robolectric.buildActivity(VocabularyExercisesActivity::class.java).setup().get()
-        LearnTestData.waitFor { activity.viewModel.allLanguages.value != null }
+        AdTestDevice.waitFor { activity.viewModel.allLanguages.value != null }
         return activity
     }
 
@@ -60,7 +61,7 @@ class VocabularyExercisesActivityTest {
 
         activity.findViewById<View>(R.id.ivContinue).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.tvYes)!!.performClick()
-        LearnTestData.waitFor { activity.text(R.id.tvContinue) == activity.getString(R.string.continue_) && activity.recent() == 1 }
+        AdTestDevice.waitFor { activity.text(R.id.tvContinue) == activity.getString(R.string.continue_) && activity.recent() == 1 }
 
         assertEquals(activity.getString(R.string.continue_), activity.text(R.id.tvContinue))
         assertEquals(1, activity.recent())
@@ -81,7 +82,7 @@ class VocabularyExercisesActivityTest {
                 LearnTestData.collection(), VocabularyExercisesViewModel(app)
             ) { delivered = it }
         }
-        LearnTestData.waitFor { delivered != null }
+        AdTestDevice.waitFor { delivered != null }
 
         assertEquals(listOf("Xin chao") to listOf("Hello"), LearnTestData.stored(app)!!.run { answers to questions })
     }

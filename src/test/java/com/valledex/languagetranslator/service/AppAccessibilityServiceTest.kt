@@ -12,7 +12,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import app.ads2.AdTestDevice
 import app.global.AppGlobals
-import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.downloadmodel.DownloadModelActivity
 import org.junit.Assert.assertEquals
@@ -56,8 +55,6 @@ class AppAccessibilityServiceTest {
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
 
     private fun bubble(): View = overlays().single { it.findViewById<View>(R.id.image) != null }
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
@@ -130,7 +127,7 @@ class AppAccessibilityServiceTest {
         // answer leaves, so the wait ends on the second answer only.
         loading.visibility = View.GONE
         drag(40f)
-        TranslateTestDevice.waitFor { loading.visibility == View.INVISIBLE }
+        AdTestDevice.waitFor { loading.visibility == View.INVISIBLE }
     }
 
     @Test
@@ -142,7 +139,7 @@ class AppAccessibilityServiceTest {
         touch(bubble, MotionEvent.ACTION_MOVE, width * 0.4f, 300f)
         touch(bubble, MotionEvent.ACTION_UP, width * 0.4f, 300f)
         assertEquals(0, (bubble.layoutParams as WindowManager.LayoutParams).x)
-        idle(1100)
+        AdTestDevice.idle(1100)
         assertEquals(0.5f, bubble.alpha)
 
         // In move mode the side is stored and kept.

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.crop
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +32,7 @@ class CropActivityTest {
             .putExtra("key_uri_picture", picture.toString())
             .putExtra("rotation_image", rotation)
         val activity = Robolectric.buildActivity(CropActivity::class.java, intent).setup().get()
-        TranslateTestDevice.waitFor { activity.bitmap != null }
+        AdTestDevice.waitFor { activity.bitmap != null }
         return activity
     }
 
@@ -56,7 +57,7 @@ class CropActivityTest {
         val activity = open(Pictures.save(app, Pictures.printedText("HELLO"), "photo.jpg"))
 
         activity.binding.tvLanguageSecond.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(DownloadModelActivity::class.java.name, picker.intent.component?.className)
         assertEquals(1, picker.intent.getIntExtra("type_select_translate", -1))
@@ -90,7 +91,7 @@ class CropActivityTest {
         val activity = open(Pictures.save(app, picture, "photo.jpg"))
 
         activity.binding.tvRunTranslate.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val result = shadowOf(activity).nextStartedActivity
         assertEquals(VelvaVioActivity::class.java.name, result.component?.className)

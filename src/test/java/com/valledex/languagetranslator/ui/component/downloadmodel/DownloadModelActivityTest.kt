@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.downloadmodel
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -36,14 +37,14 @@ class DownloadModelActivityTest {
             .putExtra("type_select_translate", 0)
             .putExtra("sorted_language", "English")
         activity = Robolectric.buildActivity(DownloadModelActivity::class.java, intent).setup().get()
-        TranslateTestDevice.waitFor { activity.adapterAll.itemCount > 0 }
+        AdTestDevice.waitFor { activity.adapterAll.itemCount > 0 }
     }
 
     private fun row(list: RecyclerView, name: String): View {
         val adapter = list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
         val position = adapter.currentList.indexOfFirst { (it as LanguageSelect).displayName == name }
         list.scrollToPosition(position)
-        TranslateTestDevice.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        AdTestDevice.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -54,7 +55,7 @@ class DownloadModelActivityTest {
     fun selectingALanguageSavesItShowsItAsRecentAndBackReturnsIt() {
         assertEquals(activity.getString(R.string.translate_from), activity.binding.tvTitle.text)
         row(activity.binding.rvAllLanguages, "French").performClick()
-        TranslateTestDevice.waitFor { names(activity.binding.rvRecent).contains("French") }
+        AdTestDevice.waitFor { names(activity.binding.rvRecent).contains("French") }
 
         assertEquals("French", TranslateTestDevice.prefs(app).getString("language_select_one", null))
         assertEquals(listOf("French"), names(activity.binding.rvRecent))
@@ -74,24 +75,24 @@ class DownloadModelActivityTest {
         assertEquals(View.VISIBLE, activity.binding.edtSearch.visibility)
 
         activity.binding.edtSearch.setText("Fren")
-        TranslateTestDevice.waitFor { names(activity.binding.rvAllLanguages).size == 1 }
+        AdTestDevice.waitFor { names(activity.binding.rvAllLanguages).size == 1 }
         assertEquals(listOf("French"), names(activity.binding.rvAllLanguages))
 
         activity.binding.ivClearText.performClick()
-        TranslateTestDevice.waitFor { names(activity.binding.rvAllLanguages).size == all }
+        AdTestDevice.waitFor { names(activity.binding.rvAllLanguages).size == all }
         assertEquals(all, names(activity.binding.rvAllLanguages).size)
     }
 
     @Test
     fun downloadingAModelAfterTheRewardedAdRecordsItAndTellsTheUser() {
         RewardedAdManager.instance.loadRewardedAd(activity)
-        TranslateTestDevice.waitFor { RewardedAdManager.instance.rewardedAd != null }
+        AdTestDevice.waitFor { RewardedAdManager.instance.rewardedAd != null }
         row(activity.binding.rvAllLanguages, "German").findViewById<View>(R.id.lavDownload).performClick()
         val tip = ShadowDialog.getLatestDialog() as AlertDialog
         tip.findViewById<TextView>(R.id.tvDownload)!!.performClick()
         val reward = ShadowDialog.getLatestDialog() as AlertDialog
         reward.findViewById<View>(R.id.flGetItNow)!!.performClick()
-        TranslateTestDevice.waitFor { TranslateTestDevice.toast() != null }
+        AdTestDevice.waitFor { TranslateTestDevice.toast() != null }
 
         assertEquals(activity.getString(R.string.download_successfully), TranslateTestDevice.toast())
         val prefs = TranslateTestDevice.prefs(app)

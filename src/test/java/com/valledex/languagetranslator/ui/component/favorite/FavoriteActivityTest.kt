@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.favorite
 
+import app.ads2.AdTestDevice
 import android.app.Application
 import android.content.ClipboardManager
 import android.os.Looper
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.model.LanguageTranslator
-import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.data.local.AppDatabase
 import com.valledex.languagetranslator.ui.component.wordlock.WordLockActivity
@@ -58,7 +58,7 @@ class FavoriteActivityTest {
     private fun tapFavouriteOnTheWordLockPage(wordLock: WordLockActivity) {
         val pager = wordLock.findViewById<ViewPager>(R.id.vpTheme)
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
-        TranslateTestDevice.waitFor { page.findViewById<TextView>(R.id.tvTranslate).text.isNotEmpty() }
+        AdTestDevice.waitFor { page.findViewById<TextView>(R.id.tvTranslate).text.isNotEmpty() }
         page.findViewById<View>(R.id.ivFavorite).performClick()
         settle()
     }
@@ -66,7 +66,7 @@ class FavoriteActivityTest {
     @Test
     fun wordMarkedOnTheWordLockPageIsListedAndGoneAfterUnmarking() {
         val wordLock = Robolectric.buildActivity(WordLockActivity::class.java).setup().get()
-        TranslateTestDevice.waitFor { wordLock.findViewById<ViewPager>(R.id.vpTheme).adapter != null }
+        AdTestDevice.waitFor { wordLock.findViewById<ViewPager>(R.id.vpTheme).adapter != null }
 
         tapFavouriteOnTheWordLockPage(wordLock)
         assertEquals(listOf("Accept"), openFavourites().rows())

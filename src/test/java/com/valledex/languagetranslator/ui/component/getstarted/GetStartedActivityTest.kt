@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.getstarted
 
+import app.ads2.AdTestDevice
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,14 +24,14 @@ class GetStartedActivityTest {
     @Test
     fun thePickedLanguageIsKeptAndHomeOpens() {
         val activity = Robolectric.buildActivity(GetStartedActivity::class.java).setup().get()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         val second = activity.findViewById<View>(R.id.itemLanguageSecond)
         val name = second.findViewById<TextView>(R.id.tvName).text.toString()
         assertEquals("Arabic", name)
         assertTrue(activity.findViewById<RecyclerView>(R.id.rvLanguage).adapter!!.itemCount > 0)
 
         second.performClick()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         assertTrue(second.isSelected)
         assertFalse(activity.findViewById<View>(R.id.itemLanguageFirst).isSelected)
         activity.findViewById<View>(R.id.tvNext).performClick()
@@ -44,13 +45,13 @@ class GetStartedActivityTest {
     @Test
     fun aLanguageInTheGridCanBePickedToo() {
         val activity = Robolectric.buildActivity(GetStartedActivity::class.java).setup().get()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         val grid = activity.findViewById<RecyclerView>(R.id.rvLanguage)
         val row = grid.findViewHolderForAdapterPosition(1)!!.itemView
         val name = row.findViewById<TextView>(R.id.tvName).text.toString()
 
         row.performClick()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         activity.findViewById<View>(R.id.tvNext).performClick()
 
         assertEquals(name, StartupDevice.prefs(app).getString("language_select_two", null))

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.home
 
+import app.ads2.AdTestDevice
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -37,7 +38,7 @@ class HomeActivityTest {
 
     private fun open(): ActivityController<HomeActivity> {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
         return controller
     }
 
@@ -51,7 +52,7 @@ class HomeActivityTest {
         assertEquals("German", text(home, R.id.itemSecondLanguage))
 
         home.findViewById<View>(R.id.itemSecondLanguage).performClick()
-        StartupDevice.idle(2000)
+        AdTestDevice.idle(2000)
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(DownloadModelActivity::class.java.name, picker.intent.component!!.className)
         assertEquals(1, picker.intent.getIntExtra("type_select_translate", -1))
@@ -84,7 +85,7 @@ class HomeActivityTest {
         )
         for ((id, screen) in tiles) {
             home.findViewById<View>(id).performClick()
-            StartupDevice.idle(3000)
+            AdTestDevice.idle(3000)
             assertEquals(screen.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
     }
@@ -93,7 +94,7 @@ class HomeActivityTest {
     fun aPairChangedInTheTranslatorIsReadAgainAfterTheInterstitial() {
         val home = open().get()
         home.findViewById<View>(R.id.tvHintTranslate).performClick()
-        StartupDevice.idle(3000)
+        AdTestDevice.idle(3000)
         val translator = shadowOf(home).nextStartedActivityForResult
         assertEquals(TranslatorActivity::class.java.name, translator.intent.component!!.className)
 
@@ -124,13 +125,13 @@ class HomeActivityTest {
     @Test
     fun inTheBackgroundModelsAreListedAndTheShortcutServiceStartsOnceNotificationsAreAllowed() {
         val controller = open()
-        StartupDevice.await { StartupDevice.prefs(app).contains("model_downloaded_mlkit") }
+        AdTestDevice.waitFor { StartupDevice.prefs(app).contains("model_downloaded_mlkit") }
         assertEquals("en", StartupDevice.prefs(app).getString("model_downloaded_mlkit", null))
         val request = shadowOf(controller.get()).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
 
         controller.pause()
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         controller.resume()
 

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.intro
 
+import app.ads2.AdTestDevice
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -23,21 +24,21 @@ class IntroActivityTest {
     @Test
     fun nextPagesThroughTheIntroThenRecordsItAndOpensThePermissionStep() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         val next = intro.findViewById<TextView>(R.id.tvNext)
         val title = intro.findViewById<TextView>(R.id.tvTitle)
         val pager = intro.findViewById<ViewPager2>(R.id.vpIntro)
         assertEquals(app.getString(R.string.communicate_easily_in_any_language), title.text)
 
         next.performClick()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         // The second page is the full-screen ad: the title, dots and Next are hidden; a swipe goes on.
         assertEquals(View.GONE, next.visibility)
         pager.currentItem = 2
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         assertEquals(app.getString(R.string.snap_translate_in_seconds), title.text)
         next.performClick()
-        StartupDevice.idle(500)
+        AdTestDevice.idle(500)
         assertEquals(app.getString(R.string.tv_start), next.text)
         assertFalse(StartupDevice.prefs(app).getBoolean("set_intro", false))
 

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.language
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -27,14 +28,14 @@ class LanguageActivityTest {
     private fun pick(position: Int, radio: Boolean = false, intent: Intent? = null): LanguageActivity {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcvLanguage)
-        StartupDevice.await {
+        AdTestDevice.waitFor {
             list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position) != null
         }
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (radio) row.findViewById<View>(R.id.radioButton) else row).performClick()
-        StartupDevice.idle(600)
+        AdTestDevice.idle(600)
         return activity
     }
 
@@ -69,7 +70,7 @@ class LanguageActivityTest {
         StartupDevice.prefs(app).edit().putBoolean("set_language", true).commit()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.tvLanguage).performClick()
-        StartupDevice.idle(2000)
+        AdTestDevice.idle(2000)
 
         val activity = pick(3, intent = shadowOf(settings).nextStartedActivity)
 

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.launch
 
+import app.ads2.AdTestDevice
 import android.graphics.LinearGradient
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -32,7 +33,7 @@ class LauncherActivityTest {
 
     private fun launch(): LauncherActivity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        StartupDevice.await { launcher.isFinishing }
+        AdTestDevice.waitFor { launcher.isFinishing }
         return launcher
     }
 
@@ -43,7 +44,7 @@ class LauncherActivityTest {
         assertTrue(title.paint.shader is LinearGradient)
         assertNull(shadowOf(launcher).nextStartedActivity)
 
-        StartupDevice.await { launcher.isFinishing }
+        AdTestDevice.waitFor { launcher.isFinishing }
 
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertFalse(StartupDevice.prefs(launcher).getBoolean("prefs_premium_key", true))

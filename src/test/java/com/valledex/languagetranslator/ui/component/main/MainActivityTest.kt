@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.main
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import app.ads2.InterstitialAdManager
 import com.valledex.languagetranslator.StartupDevice
@@ -26,7 +27,7 @@ class MainActivityTest {
 
     private fun route(): Class<out Activity>? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartupDevice.idle(2000)
+        AdTestDevice.idle(2000)
         assertTrue(main.isFinishing)
         return shadowOf(main).nextStartedActivity?.component?.className?.let { Class.forName(it) as Class<out Activity> }
     }
@@ -34,12 +35,12 @@ class MainActivityTest {
     @Test
     fun theLauncherInterstitialShowsOverALoadingScreenThenTheFirstRunStarts() {
         manager.loadInterstitial(app, true, false) {}
-        StartupDevice.idle(100)
+        AdTestDevice.idle(100)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(main).nextStartedActivity)
 
-        StartupDevice.idle(2000)
+        AdTestDevice.idle(2000)
 
         assertEquals(LanguageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)

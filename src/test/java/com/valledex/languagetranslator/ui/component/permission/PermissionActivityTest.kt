@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.permission
 
+import app.ads2.AdTestDevice
 import android.Manifest
 import android.view.View
 import android.widget.TextView
@@ -33,7 +34,7 @@ class PermissionActivityTest {
         assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions)
         // The system dialog covers the screen; the user allows, and the screen comes back.
         controller.pause()
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         controller.resume()
 
@@ -55,7 +56,7 @@ class PermissionActivityTest {
         val activity = controller.get()
         activity.findViewById<SwitchCompat>(R.id.swState).performClick()
         controller.pause()
-        StartupDevice.idle(1000)
+        AdTestDevice.idle(1000)
         controller.resume()
 
         assertEquals(app.getString(R.string.permission_is_not_allowed), activity.findViewById<TextView>(R.id.tvMsg).text)

@@ -41,7 +41,7 @@ class PetPickersTest {
     /** Picks the first file of the picker's list and taps Done; returns the screen opened. */
     private fun pickFirstAndFinish(picker: Activity): Intent {
         val list = picker.findViewById<RecyclerView>(R.id.rvFile)
-        PetDevice.waitFor { list.childCount > 0 }
+        AdTestDevice.waitFor { list.childCount > 0 }
         val done = picker.findViewById<TextView>(R.id.tvDone)
         assertFalse(done.isVisible)
         list.getChildAt(0).performClick()
@@ -67,7 +67,7 @@ class PetPickersTest {
 
         val picker = Robolectric.buildActivity(SelectAudioUploadActivity::class.java, open).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.rvFile)
-        PetDevice.waitFor { list.childCount == 2 }
+        AdTestDevice.waitFor { list.childCount == 2 }
         val first = list.getChildAt(0)
         assertEquals("Meow.mp3", first.findViewById<TextView>(R.id.tvName).text)
         assertEquals("01:05", first.findViewById<TextView>(R.id.tvTime).text)
@@ -107,7 +107,7 @@ class PetPickersTest {
     @Test
     fun emptyLibraryShowsNoFiles() {
         val picker = Robolectric.buildActivity(SelectAudioUploadActivity::class.java).setup().get()
-        PetDevice.waitFor { picker.findViewById<TextView>(R.id.tvMessageNoFile).isVisible }
+        AdTestDevice.waitFor { picker.findViewById<TextView>(R.id.tvMessageNoFile).isVisible }
         assertTrue(picker.findViewById<TextView>(R.id.tvMessageNoFile).isVisible)
         assertEquals(0, picker.findViewById<RecyclerView>(R.id.rvFile).adapter!!.itemCount)
     }

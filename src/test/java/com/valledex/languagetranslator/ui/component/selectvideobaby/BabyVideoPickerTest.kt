@@ -32,7 +32,7 @@ class BabyVideoPickerTest {
         val open = Intent(app, SelectVideoBabyUploadActivity::class.java).putExtra("type_result_translate", "type_baby")
         val picker = Robolectric.buildActivity(SelectVideoBabyUploadActivity::class.java, open).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.rvFile)
-        PetDevice.waitFor { list.childCount > 0 }
+        AdTestDevice.waitFor { list.childCount > 0 }
         assertEquals("00:20", list.getChildAt(0).findViewById<TextView>(R.id.tvTime).text)
         val done = picker.findViewById<TextView>(R.id.tvDone)
         assertFalse(done.isVisible)

@@ -37,7 +37,7 @@ class BabyTranslatorTest {
 
     private fun pick(picker: SelectAudioBabyUploadActivity): Intent {
         val list = picker.findViewById<RecyclerView>(R.id.rvFile)
-        PetDevice.waitFor { list.childCount > 0 }
+        AdTestDevice.waitFor { list.childCount > 0 }
         list.getChildAt(0).performClick()
         AdTestDevice.idle(100)
         picker.findViewById<TextView>(R.id.tvDone).performClick()

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.translator
 
+import app.ads2.AdTestDevice
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -56,7 +57,7 @@ class TranslatorActivityTest {
     private fun translate(text: String) {
         activity.binding.inputText.setText(text)
         activity.binding.tvTranslate.performClick()
-        TranslateTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
+        AdTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
     }
 
     @Test
@@ -68,7 +69,7 @@ class TranslatorActivityTest {
         assertEquals(View.GONE, activity.binding.pbTranslate.visibility)
         val dao = AppDatabase.getDatabase(app).languageTranslatorDao()
         var history = runBlocking(Dispatchers.IO) { dao.getAll() }
-        TranslateTestDevice.waitFor { history = runBlocking(Dispatchers.IO) { dao.getAll() }; history.isNotEmpty() }
+        AdTestDevice.waitFor { history = runBlocking(Dispatchers.IO) { dao.getAll() }; history.isNotEmpty() }
         assertEquals("Good morning", history[0].inputText)
         assertEquals("[fr] dooG gninrom", history[0].outputText)
         assertEquals("fr", history[0].targetLanguage)
@@ -80,7 +81,7 @@ class TranslatorActivityTest {
         translate("Good morning")
 
         activity.binding.ivSwap.performClick()
-        TranslateTestDevice.waitFor { activity.binding.outputText.text.toString() == "Good morning" }
+        AdTestDevice.waitFor { activity.binding.outputText.text.toString() == "Good morning" }
         assertEquals("French", activity.binding.itemFirstLanguage.languageName.text.toString())
         assertEquals("[fr] dooG gninrom", activity.binding.inputText.text.toString())
         assertEquals("Good morning", activity.binding.outputText.text.toString())
@@ -103,7 +104,7 @@ class TranslatorActivityTest {
         // Speech goes on after a clear.
         activity.binding.inputText.setText("Hello")
         activity.binding.ivSpeakInput.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity.textToSpeech).lastSpokenText == "Hello" }
+        AdTestDevice.waitFor { shadowOf(activity.textToSpeech).lastSpokenText == "Hello" }
         assertEquals("Hello", shadowOf(activity.textToSpeech).lastSpokenText)
     }
 
@@ -112,14 +113,14 @@ class TranslatorActivityTest {
         open()
         activity.binding.inputText.setText("Good morning")
         activity.binding.itemSecondLanguage.root.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(DownloadModelActivity::class.java.name, request.intent.component!!.className)
         assertEquals(1, request.intent.getIntExtra("type_select_translate", 0))
 
         val german = LanguageSelect(0, "de", "German", null, true, false, 0)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("language_model", german))
-        TranslateTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
+        AdTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
 
         assertEquals("German", activity.binding.itemSecondLanguage.languageName.text.toString())
         assertEquals("German", TranslateTestDevice.prefs(app).getString("language_select_two", null))
@@ -129,7 +130,7 @@ class TranslatorActivityTest {
     @Test
     fun theVoiceScreensTextIsTranslatedOnOpening() {
         open(Intent(app, TranslatorActivity::class.java).putExtra("text_listening", "Good night").putExtra("start_voice", true))
-        TranslateTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
+        AdTestDevice.waitFor { activity.binding.outputText.text.isNotEmpty() }
 
         assertEquals("Good night", activity.binding.inputText.text.toString())
         assertEquals("[fr] dooG thgin", activity.binding.outputText.text.toString())
@@ -144,7 +145,7 @@ class TranslatorActivityTest {
         assertEquals("English", dialog.findViewById<TextView>(R.id.tvSourceLanguage)!!.text.toString())
         assertEquals("French", dialog.findViewById<TextView>(R.id.tvTargetLanguage)!!.text.toString())
         dialog.findViewById<TextView>(R.id.tvTargetLanguage)!!.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).nextStartedActivity // the same start, among all the starts
         val german = LanguageSelect(0, "de", "German", null, true, false, 0)
@@ -154,7 +155,7 @@ class TranslatorActivityTest {
         dialog.findViewById<View>(R.id.ivReverse)!!.performClick()
 
         dialog.findViewById<TextView>(R.id.tvDownload)!!.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertTrue(TranslateTestDevice.prefs(app).getString("model_downloaded_mlkit", "")!!.endsWith(" || en || de"))
         val home = shadowOf(activity).nextStartedActivity
@@ -193,7 +194,7 @@ class TranslatorActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         open()
         fun next(): String {
-            TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             return shadowOf(activity).nextStartedActivity.component!!.className
         }
         activity.binding.toolbar.history.performClick()
@@ -207,11 +208,11 @@ class TranslatorActivityTest {
         activity.binding.toolbar.ivPremium.performClick()
         assertEquals(PremiumActivity::class.java.name, next())
         activity.binding.itemFirstLanguage.root.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("type_select_translate", -1))
 
         activity.binding.toolbar.ivBack.performClick()
-        TranslateTestDevice.waitFor { activity.isFinishing }
+        AdTestDevice.waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_change_data", false))
     }

@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider
 import app.ads2.AdTestDevice
 import app.model.DataVelvaVio
 import app.model.TextWithBounds
-import app.support.TranslateTestDevice
 import com.valledex.languagetranslator.ui.component.home.HomeActivity
 import com.valledex.languagetranslator.ui.component.translator.TranslatorActivity
 import crop.translate.Pictures
@@ -44,10 +43,10 @@ class VelvaVioActivityTest {
         )
         val intent = Intent(app, VelvaVioActivity::class.java).putExtra("data_image", data)
         val activity = Robolectric.buildActivity(VelvaVioActivity::class.java, intent).setup().get()
-        TranslateTestDevice.waitFor { activity.binding.progress.visibility == View.GONE }
+        AdTestDevice.waitFor { activity.binding.progress.visibility == View.GONE }
         // Time for the screen's first, plain load of the photo to finish too.
         val end = System.currentTimeMillis() + 1000
-        TranslateTestDevice.waitFor { System.currentTimeMillis() > end }
+        AdTestDevice.waitFor { System.currentTimeMillis() > end }
         return activity
     }
 
@@ -76,7 +75,7 @@ class VelvaVioActivityTest {
 
         activity.binding.iconFirst.performClick()
         activity.binding.textTitle.performClick()
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         assertEquals("[fr] DOOG GNINROM", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.voicetranslate
 
+import app.ads2.AdTestDevice
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -43,12 +44,12 @@ class VoiceTranslateActivityTest {
 
         val heard = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Good morning"))
         shadowOf(activity).receiveResult(listening.intent, Activity.RESULT_OK, heard)
-        TranslateTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TranslatorActivity::class.java.name, opened.component!!.className)
 
         val translator = Robolectric.buildActivity(TranslatorActivity::class.java, opened).setup().get()
-        TranslateTestDevice.waitFor { translator.binding.outputText.text.isNotEmpty() }
+        AdTestDevice.waitFor { translator.binding.outputText.text.isNotEmpty() }
         assertEquals("Good morning", translator.binding.inputText.text.toString())
         assertEquals("[fr] dooG gninrom", translator.binding.outputText.text.toString())
     }

@@ -44,7 +44,7 @@ class WordLockActivityTest {
     private fun open(): WordLockActivity {
         controller = Robolectric.buildActivity(WordLockActivity::class.java).setup()
         val activity = controller.get()
-        TranslateTestDevice.waitFor { activity.pager().adapter != null }
+        AdTestDevice.waitFor { activity.pager().adapter != null }
         return activity
     }
 
@@ -99,17 +99,17 @@ class WordLockActivityTest {
     fun favouriteStoresTheWordWithItsTranslationAndUnmarkingRemovesIt() {
         val activity = open()
         val page = activity.page()
-        TranslateTestDevice.waitFor { page.text(R.id.tvTranslate).isNotEmpty() }
+        AdTestDevice.waitFor { page.text(R.id.tvTranslate).isNotEmpty() }
         val favourite = page.findViewById<View>(R.id.ivFavorite)
 
         favourite.performClick()
-        TranslateTestDevice.waitFor { favourites().isNotEmpty() }
+        AdTestDevice.waitFor { favourites().isNotEmpty() }
         assertTrue(favourite.isSelected)
         val row = favourites().single()
         assertEquals(listOf("Accept", "[fr] tpeccA", "fr"), listOf(row.inputText, row.outputText, row.targetLanguage))
 
         favourite.performClick()
-        TranslateTestDevice.waitFor { favourites().isEmpty() }
+        AdTestDevice.waitFor { favourites().isEmpty() }
         assertFalse(favourite.isSelected)
         assertTrue(favourites().isEmpty())
     }
@@ -119,10 +119,10 @@ class WordLockActivityTest {
         // The three pages built at once ask the online endpoint together.
         TranslateTestDevice.prefs(app).edit().remove("model_downloaded_mlkit").commit()
         val page = open().page()
-        TranslateTestDevice.waitFor { page.text(R.id.tvTranslate).isNotEmpty() }
+        AdTestDevice.waitFor { page.text(R.id.tvTranslate).isNotEmpty() }
 
         page.findViewById<View>(R.id.ivFavorite).performClick()
-        TranslateTestDevice.waitFor { favourites().isNotEmpty() }
+        AdTestDevice.waitFor { favourites().isNotEmpty() }
         assertEquals("[fr] tpeccA", favourites().single().outputText)
     }
 

@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.wordlock
 
+import app.ads2.AdTestDevice
 import android.app.Application
 import android.app.KeyguardManager
 import app.support.TranslateTestDevice
@@ -19,7 +20,7 @@ object WordLockTestDevice {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val options = TranslatorOptions.Builder().setSourceLanguage("en").setTargetLanguage("fr").build()
         val download = Translation.getClient(options).downloadModelIfNeeded(DownloadConditions.Builder().build())
-        TranslateTestDevice.waitFor { download.isComplete }
+        AdTestDevice.waitFor { download.isComplete }
         TranslateTestDevice.prefs(app).edit().putString("model_downloaded_mlkit", " || en || fr").commit()
         return app
     }
