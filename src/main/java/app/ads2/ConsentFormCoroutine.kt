@@ -45,7 +45,7 @@ suspend fun InterstitialUtil.requestConsentForm(activity: Activity, application:
         consentInformation.requestConsentInfoUpdate(
             activity,
             request,
-            ConsentInfoUpdateListener(
+            LanguageViewModel(
                 activity = activity,
                 interstitialUtil = this@requestConsentForm,
                 application = application,

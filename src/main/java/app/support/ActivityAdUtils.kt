@@ -37,7 +37,7 @@ internal fun Activity.showDefaultAd() {
 internal fun startIntentWithAd(activity: BaseActivity, intent: Intent) {
     val k = InterstitialUtil.TAG
     InterstitialUtil.instance.showInterstitialAdIfNeeded(
-        activity, false, AdClosedAction({ activity.startActivity(intent); activity.finish() }, 0), ActivityPrefSaver(activity)
+        activity, false, AdClosedAction({ activity.startActivity(intent); activity.finish() }, 0), ContextPrefSaver(activity)
     )
 }
 

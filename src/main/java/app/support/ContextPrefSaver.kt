@@ -20,3 +20,12 @@ fun saveContextPref(activity: BaseActivity, skipSave : Boolean){
         editor.apply()
     }
 }
+
+/**
+ * The ad's show-complete step: sets the flag through saveContextPref.
+ */
+class ContextPrefSaver(private val activity: BaseActivity) : () -> Unit {
+    override fun invoke() {
+        saveContextPref(activity, false)
+    }
+}

@@ -106,7 +106,7 @@ object TranslateLanguageUtils {
                     "Downloaded : $result"
                 )
                 val processedResult = result.replace(
-                    "|&|",
+                    "| & |",
                     "\n"
                 )
                 onResult(processedResult)

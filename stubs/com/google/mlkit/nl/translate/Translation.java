@@ -2,7 +2,8 @@
  * Stand-in for ML Kit translation (not served). A client "downloads" the models of its two
  * languages (those TranslateLanguage lists) by recording them in standin.TranslateModelStore
  * (they are then listed as downloaded), and translates with standin.StandInTranslation, computed
- * from the input and the two codes. Translating needs both models; a closed client fails. Work
+ * from the input and the two codes (a marker such as "|&|" comes back spaced, "| & |", as a
+ * model's output writes it). Translating needs both models; a closed client fails. Work
  * runs off the main thread and the tasks complete on the main thread.
  */
 package com.google.mlkit.nl.translate;
@@ -43,7 +44,10 @@ public final class Translation {
                         throw new IllegalStateException("The translation model for " + code + " is not downloaded");
                     }
                 }
-                return StandInTranslation.translate(input, options.sourceLanguage, options.targetLanguage);
+                // Like a model, which reads the symbols between two bars as tokens of their own, it
+                // hands a marker such as "|&|" back spaced: "| & |".
+                return StandInTranslation.translate(input, options.sourceLanguage, options.targetLanguage)
+                        .replaceAll("\\|([^|\\s\\p{L}\\p{N}]+)\\|", "| $1 |");
             });
         }
 

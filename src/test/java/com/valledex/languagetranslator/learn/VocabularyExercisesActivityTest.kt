@@ -14,6 +14,7 @@ import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionD
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.stats.StatsActivity
 import com.valledex.languagetranslator.ui.component.vocabularyexercises.VocabularyExercisesActivity
+import com.valledex.languagetranslator.ui.component.help.HelpActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +89,7 @@ class VocabularyExercisesActivityTest {
     }
 
     @Test
-    fun aPickedPairIsKeptAndTheMenuOpensStatisticsAndSettings() {
+    fun aPickedPairIsKeptAndTheMenuOpensStatisticsSettingsAndHelp() {
         val activity = open()
         activity.findViewById<View>(R.id.tvSelectCollection).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.rcvCollection)
@@ -106,5 +107,10 @@ class VocabularyExercisesActivityTest {
         assertEquals(StatsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.tvTtsSettings).performClick()
         assertEquals(SettingLearnActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Help hides the menu, then opens after the ad.
+        activity.findViewById<View>(R.id.tvHelp).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.groupsMenu).visibility)
+        AdTestDevice.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HelpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -322,7 +322,12 @@ class ResultTranslateActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NativeAdHelper.instance.loadNativeAd(this, null, "screen_result_translate", EmptyCallback)
+        NativeAdHelper().loadNativeAd(
+            activity = this,
+            view = null,
+            screenCode = "screen_result_translate",
+            onLoadComplete = EmptyCallback
+        )
         // Only type_human_cat gets a cat sound. Every other type, including baby or a missing
         // type, gets a dog sound. create returns null on failure, hence the nullable field.
         mediaPlayer =

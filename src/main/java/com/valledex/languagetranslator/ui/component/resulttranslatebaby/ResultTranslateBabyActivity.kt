@@ -226,7 +226,12 @@ class ResultTranslateBabyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        NativeAdHelper.instance.loadNativeAd(this, null, "screen_result_translate_baby", EmptyCallback)
+        NativeAdHelper().loadNativeAd(
+            activity = this,
+            view = null,
+            screenCode = "screen_result_translate_baby",
+            onLoadComplete = EmptyCallback
+        )
 
         // Only "type_human_cat" picks a cat sound. Every other type, including baby, picks a dog
         // sound.

@@ -86,7 +86,7 @@ class SelectAudioUploadActivity :
         }
         // The load starts only after the adapter and layout manager are attached.
         viewModel.loadAudioFiles()
-        NativeAdHelper.instance.loadNativeAd(
+        NativeAdHelper().loadNativeAd(
             this,
             null,
             "screen_select_audio_upload",

@@ -142,7 +142,7 @@ class SelectAudioBabyUploadActivity : BaseActivity() {
             viewModel.loadAudioFiles()
         }
         // The ad load callback is empty, so this screen does nothing when the ad finishes.
-        NativeAdHelper.instance.loadNativeAd(
+        NativeAdHelper().loadNativeAd(
             this,
             null,
             "screen_select_audio_baby_upload"

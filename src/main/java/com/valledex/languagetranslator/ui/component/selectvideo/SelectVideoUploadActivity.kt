@@ -82,7 +82,7 @@ class SelectVideoUploadActivity : BaseActivity() {
         // Runs in the view model's scope on the IO dispatcher, so the load is not cancelled when
         // this activity is destroyed, and every onCreate starts another load.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadVideos() }
-        NativeAdHelper.instance.loadNativeAd(this, null, "screen_select_video_upload", EmptyCallback)
+        NativeAdHelper().loadNativeAd(this, null, "screen_select_video_upload", EmptyCallback)
     }
 
     fun onItemSelected(position: Int) {

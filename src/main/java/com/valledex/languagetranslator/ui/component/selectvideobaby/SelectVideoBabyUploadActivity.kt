@@ -47,7 +47,7 @@ class SelectVideoBabyUploadActivity : BaseActivity() {
                 selectVideoViewModel.loadVideos()
             }
 
-            NativeAdHelper.instance.loadNativeAd(
+            NativeAdHelper().loadNativeAd(
                 this@SelectVideoBabyUploadActivity,
                 null,
                 SCREEN_SELECT_VIDEO_BABY_UPLOAD,

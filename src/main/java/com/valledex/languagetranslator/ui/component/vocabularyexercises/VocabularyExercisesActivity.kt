@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import androidx.viewbinding.ViewBindings
 import app.vocabulary.DownloadClickListener
+import app.click.SwitchClickListener
 import com.valledex.languagetranslator.R
 import com.valledex.languagetranslator.ui.component.collectiondetail.CollectionDetailActivity
 import com.valledex.languagetranslator.ui.component.main.MainActivity
-import com.valledex.languagetranslator.ui.component.help.HelpActivity
 import com.valledex.languagetranslator.ui.component.settinglearn.SettingLearnActivity
 import com.valledex.languagetranslator.ui.component.stats.StatsActivity
 import app.binding.ToolbarBinding
@@ -38,7 +38,6 @@ import app.support.setDrawableStart
 import app.support.setTopMargin
 import app.support.show
 import app.support.showInterstitialThen
-import app.support.startActivityWithAd
 import app.model.Collection
 import vocabulary.CollectionListener
 import app.vocabulary.VocabularyExercisesViewModel
@@ -148,7 +147,7 @@ class VocabularyExercisesActivity : BaseActivity(), CollectionListener {
         toolbar.ivHome.show()
         viewModel.loadData()
 
-        NativeAdHelper.instance.loadNativeAd(
+        NativeAdHelper().loadNativeAd(
             this@VocabularyExercisesActivity,
             null,
             "screen_language_exercise",
@@ -272,10 +271,7 @@ class VocabularyExercisesActivity : BaseActivity(), CollectionListener {
                 )
             }
             tvAbout.setOnClickListener(DownloadClickListener(binding, this@VocabularyExercisesActivity, 1))
-            tvHelp.setOnClickListener {
-                groupsMenu.hide()
-                startActivityWithAd(Intent(this@VocabularyExercisesActivity, HelpActivity::class.java))
-            }
+            tvHelp.setOnClickListener(SwitchClickListener(15, binding, this@VocabularyExercisesActivity))
             viewBlur.setOnClickListener {
                 toggleMenu()
             }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -68,7 +67,8 @@ class VoiceTranslateActivity: BaseActivity() {
         )
     }
 
-    // 1 = first language slot, 2 = second language slot
+    // 1 = first language slot, 2 = second language slot; ClickDispatcher(16) and
+    // SwitchClickListener(17) set it too
     var selectedSlot = 1
 
     /**
@@ -105,8 +105,33 @@ class VoiceTranslateActivity: BaseActivity() {
      * Internal so the download-screen actions can launch it. The selection comes back as a
      * LanguageSelect under "language_model"; a missing extra or a non-OK result changes nothing.
      */
-    internal val downloadModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handleActivityResult(this, it)
+    internal val downloadModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.let { data ->
+                val language = if (Build.VERSION.SDK_INT >= 33) {
+                    data.getParcelableExtra("language_model", LanguageSelect::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    data.getParcelableExtra<LanguageSelect>("language_model")
+                }
+                // selectedSlot is set by the tapped TextView before launch, so the result goes to
+                // the slot that opened the picker.
+                language?.let { selectedLanguage ->
+                    when (selectedSlot) {
+                        1 -> {
+                            binding.tvFirst.text = selectedLanguage.displayName
+                            // Only this slot's key is written; the other language preference is
+                            // left as stored.
+                            saveLanguages(languageOne = selectedLanguage.displayName)
+                        }
+                        2 -> {
+                            binding.tvSecond.text = selectedLanguage.displayName
+                            saveLanguages(languageTwo = selectedLanguage.displayName)
+                        }
+                    }
+                }
+            }
+        }
     }
 
     override fun setupListeners() {
@@ -143,7 +168,7 @@ class VoiceTranslateActivity: BaseActivity() {
     /**
      * A null argument leaves that key untouched. apply() writes to disk asynchronously.
      */
-    fun saveLanguages(languageOne: String? = null, languageTwo: String? = null) {
+    private fun saveLanguages(languageOne: String? = null, languageTwo: String? = null) {
         languageOne?.let { value ->
             val sharedPref = getSharedPreferences("app_prefs", MODE_PRIVATE)
             with(sharedPref.edit()) {
@@ -195,41 +220,5 @@ class VoiceTranslateActivity: BaseActivity() {
         }
 
         BannerAdManager.instance.loadBanner(this@VoiceTranslateActivity, "bottom")
-    }
-
-    companion object {
-        /**
-         * The picker's answer. The selection comes back as a LanguageSelect under
-         * "language_model"; a missing extra or a non-OK result changes nothing.
-         */
-        @JvmStatic
-        fun handleActivityResult(activity: VoiceTranslateActivity, result: ActivityResult) {
-            if (result.resultCode == RESULT_OK) {
-                result.data?.let { data ->
-                    val language = if (Build.VERSION.SDK_INT >= 33) {
-                        data.getParcelableExtra("language_model", LanguageSelect::class.java)
-                    } else {
-                        @Suppress("DEPRECATION")
-                        data.getParcelableExtra<LanguageSelect>("language_model")
-                    }
-                    // selectedSlot is set by the tapped TextView before launch, so the result goes to
-                    // the slot that opened the picker.
-                    language?.let { selectedLanguage ->
-                        when (activity.selectedSlot) {
-                            1 -> {
-                                activity.binding.tvFirst.text = selectedLanguage.displayName
-                                // Only this slot's key is written; the other language preference is
-                                // left as stored.
-                                activity.saveLanguages(languageOne = selectedLanguage.displayName)
-                            }
-                            2 -> {
-                                activity.binding.tvSecond.text = selectedLanguage.displayName
-                                activity.saveLanguages(languageTwo = selectedLanguage.displayName)
-                            }
-                        }
-                    }
-                }
-            }
-        }
     }
 }

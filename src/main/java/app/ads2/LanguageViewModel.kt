@@ -9,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform
  * After the consent status is updated, shows the consent form if one is due, then sets up ads
  * when consent allows them. initAds runs either way, so onResult is always reached.
  */
-class ConsentInfoUpdateListener(
+class LanguageViewModel(
     private val activity: Activity,
     private val interstitialUtil: InterstitialUtil,
     private val application: Application,
