@@ -143,7 +143,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionListener {
                 updateCounts(it)
             }
         }
-        NativeAdHelper.instance.loadNativeAd(this, null, "screen_detail_collection", EmptyCallback)
+        NativeAdHelper().loadNativeAd(this, null, "screen_detail_collection", EmptyCallback)
     }
 
     private fun initFragment() {
