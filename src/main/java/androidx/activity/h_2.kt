@@ -364,6 +364,7 @@ class h_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 callback.invoke(null, 503)
             } catch (e: IOException) {
                 com.facebook.e_2.j(s_2.DEVELOPER_ERRORS)
+                callback.invoke(null, 503)
             }
         }
     }
