@@ -62,9 +62,16 @@ class BannerAdManager {
                     activity, (widthPixels / density).toInt()
                 )
 
+            if (::mAdView.isInitialized && mAdView.parent == adContainer) mAdView.destroy()
             mAdView = AdView(activity).also {
                 it.setAdSize(adSize)
                 it.adUnitId = activity.getString(R.string.id_admob_banner)
+                it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) {
+                        if (activity.isFinishing) it.destroy()
+                    }
+                })
                 // Clearing first keeps repeated calls from stacking banners in the same container.
                 adContainer.removeAllViews()
                 adContainer.addView(it)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads: a banner view. loadAd shows a plain "Test Ad" bar of the
  * banner's height and reports onAdLoaded, then a zero paid event (AdValue.ZERO), on the main
- * looper; a tap reports onAdClicked.
+ * looper; a tap reports onAdClicked. destroy removes the banner and drops the listeners.
  * See MobileAds.java.
  */
 package com.google.android.gms.ads;
@@ -33,6 +33,12 @@ public class AdView extends FrameLayout {
     public void setAdListener(AdListener listener) { adListener = listener; }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
+
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
+        onPaidEventListener = null;
+    }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
