@@ -22,7 +22,7 @@ class CardNativeAdListener(
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Only the second language screen keeps the ad on the helper.
-        if (screenCode == "screen_language_second") {
+        if (screenCode == "screen_language_second" && !activity.isDestroyed) {
             nativeAdHelper.nativeAd = nativeAd
         }
 
