@@ -23,6 +23,7 @@ class InterstitialAdCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.e(InterstitialAdManager.TAG, "Ad failed to show fullscreen content.")
         manager.interstitialAd = null
+        manager.callback?.startAndFinish()
         manager.dismissAlertDialog(activity)
     }
 
