@@ -256,8 +256,8 @@ class InterstitialUtil {
             setFullScreenCallback(activity, isBeforeHome, adToShow, secondAd != null, showComplete)
         }
         if (adToShow != null) {
-            // 1 is time only, 2 is click count only, 3 is both. Any other value matches no branch,
-            // so neither the ad nor onAdClosed runs.
+            // 1 is time only, 2 is click count only, 3 is both. Any other value shows no ad and
+            // calls onAdClosed at once.
             when (RemoteConfig.getInstance().getLong("rule_show_inter")) {
                 1L -> {
                     val currentTime = System.currentTimeMillis()
@@ -353,6 +353,8 @@ class InterstitialUtil {
                         onAdClosed.onAdClosed()
                     }
                 }
+
+                else -> onAdClosed.onAdClosed()
             }
         }
         else {
@@ -386,9 +388,12 @@ class InterstitialUtil {
                     secondAd = null
                     adClosedListener?.let { showInterstitialAd(activity, isBeforeHome, it, true, showComplete) }
                 } else {
-                    // Both slots are cleared. This branch calls neither the listener nor a reload.
+                    // Both slots are cleared and reloaded, and the listener is called.
                     beforeHomeAd = null
                     secondAd = null
+                    loadSecondAd(activity)
+                    loadBeforeHomeAd(activity, isBeforeHome)
+                    adClosedListener?.onAdClosed()
                 }
             }
 
