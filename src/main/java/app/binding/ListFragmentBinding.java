@@ -32,7 +32,10 @@ public final class ListFragmentBinding implements ViewBinding {
   @NonNull
   public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_fragment, parent, attachToParent);
+    View root = inflater.inflate(R.layout.list_fragment, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new ListFragmentBinding((FrameLayout) root, root.findViewById(R.id.rcvContainer));
   }
 }
