@@ -15,6 +15,5 @@ class AnalyzerCloseCallback(private val analyzer: ImageAnalysis, cameraId: Strin
             surface.close()
             analyzer.surface = null
         }
-        throw (NullPointerException())
     }
 }
