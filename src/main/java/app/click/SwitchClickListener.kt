@@ -288,7 +288,7 @@ class SwitchClickListener(val caseId: Int, val firstArg: Any, val secondArg: Any
 
                 }
             16 -> @Suppress("UNCHECKED_CAST") run {
-                    val item = (firstArg as SentenceAdapter).sentences[(secondArg as SentenceAdapter.ViewHolder).absoluteAdapterPosition]
+                    val item = (firstArg as SentenceAdapter).sentences.getOrNull((secondArg as SentenceAdapter.ViewHolder).absoluteAdapterPosition) ?: return@run
                     (firstArg as SentenceAdapter).callback.onCollectionDeleted(
                         item
                     )
