@@ -67,9 +67,9 @@ public final class TaskDispatcher implements SurfaceRequest. TransformationListe
             transform.d = transformationInfo.cropRotation();
             transform.a = size;
             transform.e = stateIsZero;
-            // A cropRotation of -1 forces f to true. Otherwise f is true only when the current
+            // A targetRotation of -1 forces f to true. Otherwise f is true only when the current
             // implementation is a d_2.
-            if (transformationInfo.cropRotation() != -1) {
+            if (transformationInfo.targetRotation() != -1) {
                 androidx.camera.view.c_2 implementation = previewView.c;
                 previewView.f = implementation != null && implementation instanceof androidx.camera.view.d_2;
             } else {
