@@ -16,7 +16,7 @@ class DataStoreFileProvider(
     }
 
     companion object {
-        private const val FILE_PREFIX = ".preferences_pb"
-        private const val FILE_SUFFIX = "datastore/"
+        private const val FILE_PREFIX = "datastore/"
+        private const val FILE_SUFFIX = ".preferences_pb"
     }
 }
