@@ -23,6 +23,7 @@ class LanguageAdapter(private val callback: LanguageCallbacks) :
             tvNameLanguage.text = item.displayName
             // Languages already downloaded show no download button.
             if (item.isDownload) lavDownload.hide() else lavDownload.show()
+            lavDownload.tag = item
             // Listeners are reassigned on every bind so a recycled holder acts on the item it now
             // shows.
             root.setOnSafeClick { callback.selectLanguage(item) }
@@ -30,6 +31,7 @@ class LanguageAdapter(private val callback: LanguageCallbacks) :
                 // The callback may fire several times: isDownloading starts the animation, false
                 // stops it and rewinds it to the first frame.
                 callback.downloadLanguage(item) { isDownloading, isDone ->
+                    if (lavDownload.tag !== item) return@downloadLanguage
                     if (isDownloading) {
                         with(lavDownload) {
                             // Guarded so repeated progress reports don't restart the animation
