@@ -21,8 +21,8 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
     ListAdapter<LanguageSelect, RecentLanguageAdapter.RecentLanguageViewHolder>(LanguageDiffCallback()) {
 
     /**
-     * Row last marked selected by a tap. It starts at 0, so the first tap clears row 0's flag even
-     * if another row was selected.
+     * Row last marked selected. Each tap first reads it from the current list, so a selection that
+     * arrived with a submitted list is cleared too.
      */
     private var selectedPosition = 0
     override fun onBindViewHolder(holder: RecentLanguageViewHolder, position: Int) {
@@ -47,6 +47,8 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
             if (root.isSelected) ivSelected.show() else ivSelected.hide()
             if (item.isDownload) lavDownload.hide() else lavDownload.show()
             root.setOnSafeClick {
+                val previous = currentList.indexOfFirst { it.isSelect }
+                if (previous >= 0) selectedPosition = previous
                 // Clear the previous selection first so tapping the selected item keeps it selected
                 getItem(selectedPosition).isSelect = false
                 // Only the two-argument onBindViewHolder exists here, so this payload still causes
