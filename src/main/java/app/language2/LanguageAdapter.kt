@@ -30,20 +30,25 @@ class LanguageAdapter(
         /**
          * Diffs of new lists are computed on two background threads, not the main thread.
          */
-        setBackgroundThreadExecutor(Executors.newFixedThreadPool(2))
+        setBackgroundThreadExecutor(DIFF_EXECUTOR)
     }.build()
 ) {
+
+    companion object {
+        private val DIFF_EXECUTOR = Executors.newFixedThreadPool(2)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LanguageViewHolder).apply {
             val item = getItem(position)
+            selectionAction?.let { viewModel.selectedLanguage.removeObserver(it) }
+            val action = SelectLanguageAction(item, holder)
+            selectionAction = action
             // Each bound row watches the shared selection and updates its own radio button and
             // highlight when it changes.
             viewModel.selectedLanguage.observe(
                 lifecycleOwner,
-                SelectLanguageAction(
-                    item, holder
-                )
+                action
             )
             with(binding) {
                 // The image load is tied to the row view, so it follows that view's lifecycle.
@@ -74,7 +79,9 @@ class LanguageAdapter(
 
     inner class LanguageViewHolder(
         val binding: ItemLanguageBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var selectionAction: SelectLanguageAction? = null
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
