@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import base.BaseActivity
 import app.dorvorix.AccessibilityOverlayViewModel
 import com.valledex.languagetranslator.R
@@ -77,6 +79,13 @@ fun showPermissionDialog(
     val dialogBinding = DialogPermissionDorvoRixBinding.inflate(activity.layoutInflater)
     builder.setView(dialogBinding.root)
     permissionDialog = builder.create()
+    val dialog = permissionDialog
+    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            dialog?.dismiss()
+            if (permissionDialog === dialog) permissionDialog = null
+        }
+    })
 
     // Both grant states are read once, when the dialog is built; the switch listeners compare
     // against these values, not the live state.
@@ -106,7 +115,7 @@ fun showPermissionDialog(
     }
 
     permissionDialog?.setOnDismissListener {
-
+        if (permissionDialog === dialog) permissionDialog = null
     }
 
     permissionDialog?.show()
