@@ -10,9 +10,9 @@ class GrantClickListener(
     private val binding: DialogGrantBinding) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        // toIntOrNull() yields null on empty or non-numeric text. The dialog then stays open.
+        val number = binding.number.text.toString().toIntOrNull() ?: return
         dialog.dismiss()
-        // toInt() throws NumberFormatException on empty or non-numeric text. By then the dialog is
-        // already dismissed.
-        grant(binding.number.text.toString().toInt())
+        grant(number)
     }
 }
