@@ -140,12 +140,12 @@ class PermissionHelper(
                 permissionDialog.dismiss()
                 canShowDialog = true
             }
-            // Set on the builder after create(), so these do not reach the dialog already built
-            builder.setOnDismissListener {
+            // Set on the dialog already built, so every way of dismissing it reaches these
+            permissionDialog.setOnDismissListener {
                 canShowDialog = true
                 permissionCallback?.onDialogDismiss()
             }
-            builder.setOnCancelListener {
+            permissionDialog.setOnCancelListener {
                 canShowDialog = true
                 permissionCallback?.onDialogDismiss()
             }
