@@ -51,7 +51,8 @@ class TranslateFreeJob(
 
                 withContext(Dispatchers.Main) { callback(translatedText) }
             } else {
-                callback("")
+                response.close()
+                withContext(Dispatchers.Main) { callback("") }
             }
 
         } catch (e: Exception) {
