@@ -101,6 +101,7 @@ object TranslateLanguageUtils {
             val task = translator.translate(textWithMarker)
 
             task.addOnSuccessListener { result ->
+                translator.close()
                 Log.d(
                     "TranslateLanguageUtils",
                     "Downloaded : $result"
@@ -111,6 +112,7 @@ object TranslateLanguageUtils {
                 )
                 onResult(processedResult)
             }.addOnFailureListener {
+                translator.close()
                 onResult(
                     text
                 )
@@ -465,6 +467,7 @@ object TranslateLanguageUtils {
                 result: Void? ->
                 networkMonitor.connectivityManager
                     .unregisterNetworkCallback(networkMonitor.networkCallback)
+                translator.close()
                 onDone(
 
                 )
@@ -477,6 +480,7 @@ object TranslateLanguageUtils {
             }.addOnFailureListener {
                 networkMonitor.connectivityManager
                     .unregisterNetworkCallback(networkMonitor.networkCallback)
+                translator.close()
                 onFailed(
                     1
                 )
