@@ -15,7 +15,7 @@ class Topics(topics: List<Topic>) {
     }
 
     override fun hashCode(): Int {
-        return java.util.Objects.hash(*arrayOf<Any>(topics))
+        return java.util.Objects.hash(*arrayOf<Any>(HashSet<Topic>(topics)))
     }
 
     override fun toString(): String {
