@@ -50,14 +50,12 @@ class DisplayTextTask(
             if (service.pendingTextView == null) {
                 val layoutInflater =
                     service.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                service.pendingTextView =
-                    WeakReference(
-                        layoutInflater.inflate(
-                            R.layout.tv_translate,
-                            null,
-                            false
-                        ) as TextView
-                    )
+                val textView = layoutInflater.inflate(
+                    R.layout.tv_translate,
+                    null,
+                    false
+                ) as TextView
+                service.pendingTextView = WeakReference(textView)
                 // From API 26 overlays need TYPE_APPLICATION_OVERLAY; older releases use
                 // TYPE_PHONE.
                 val overlayType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -76,7 +74,7 @@ class DisplayTextTask(
                 layoutParams.gravity = Gravity.TOP or Gravity.START
                 service.pendingTextView?.get()?.layoutParams = layoutParams
                 Handler(Looper.getMainLooper()).post {
-                    windowManager.addView(service.pendingTextView?.get(), layoutParams)
+                    windowManager.addView(textView, layoutParams)
                 }
             }
 
