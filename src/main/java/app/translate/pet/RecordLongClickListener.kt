@@ -21,6 +21,7 @@ class RecordLongClickListener(
                 // create returns null if the sound cannot be loaded, and playback is then skipped.
                 val player = MediaPlayer.create(context, R.raw.record)
                 player?.isLooping = false
+                player?.setOnCompletionListener { it.release() }
                 player?.start()
                 viewModel.recording = true
                 binding.tvPressHold.text = getString(R.string.tab_to_finish)
