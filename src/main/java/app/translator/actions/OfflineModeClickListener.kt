@@ -191,10 +191,11 @@ class OfflineModeClickListener(
                 }
                 // A shut-down engine speaks no more: a new one takes its place.
                 translatorActivity.initTextToSpeech()
-                // Both fields are cleared and ivSpeakInput is deselected, since any speech was just stopped.
+                // Both fields are cleared and both speak toggles are deselected, since any speech was just stopped.
                 binding.inputText.text.clear()
                 binding.outputText.text.clear()
                 binding.ivSpeakInput.isSelected = false
+                binding.ivSpeakOutput.isSelected = false
             }
         }
     }
