@@ -43,11 +43,6 @@ class TranslatorClickListener(
                         3
                     )
                 } else {
-                    CustomToast.ToastHelper.show(
-                        translatorActivity,
-                        translatorActivity.getString(R.string.text_copied),
-                        1
-                    )
                     translatorActivity.hideKeyboard()
                     val clipboardManager =
                         translatorActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
