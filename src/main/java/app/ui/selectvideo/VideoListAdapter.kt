@@ -106,7 +106,7 @@ internal class VideoListAdapter(
             binding.root.setOnClickListener {
                 viewModel.toggleSelection(video)
             }
-            binding.root.isSelected = video.isSelect
+            binding.cardView.isSelected = video.isSelect
             binding.checkbox.isSelected = video.isSelect
         }
     }
