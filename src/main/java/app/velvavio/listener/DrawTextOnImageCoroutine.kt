@@ -39,8 +39,8 @@ suspend fun drawTextOnImage(
             sourceBitmap = originalBitmap
             // Drawing needs a mutable copy. The untouched original stays in sourceBitmap for the
             // toggle.
-            bitmapWithOverlay = originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
-            val canvas = Canvas(bitmapWithOverlay ?: throw NullPointerException())
+            val overlayBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
+            val canvas = Canvas(overlayBitmap)
             val textPaint = Paint().apply {
                 color = Color.WHITE
                 style = Paint.Style.FILL
@@ -51,8 +51,8 @@ suspend fun drawTextOnImage(
             }
             // Dims the whole image first, so the white boxes and text drawn afterwards sit on top.
             canvas.drawRect(
-                0f, 0f, bitmapWithOverlay?.width?.toFloat() ?: throw NullPointerException(),
-                bitmapWithOverlay?.height?.toFloat() ?: throw NullPointerException(), backgroundPaint
+                0f, 0f, overlayBitmap.width.toFloat(),
+                overlayBitmap.height.toFloat(), backgroundPaint
             )
 
             val paint = TextPaint()
@@ -117,6 +117,7 @@ suspend fun drawTextOnImage(
                 binding.progress.hide()
                 // The plain photo the screen loaded first must not land after the overlay.
                 Glide.with(activity).clear(photoTranslate)
+                bitmapWithOverlay = overlayBitmap
                 photoTranslate.setImageBitmap(
                     bitmapWithOverlay ?: throw NullPointerException()
                 )
