@@ -27,8 +27,8 @@ class VocabularyExercisesViewModel(internal val application: Application) : Base
                 preference.getString("language_downloaded", "").orEmpty().split(" || ").toMutableList()
 
 
-            // Every collection except the last one
-            for (index in 0 until all.size - 1) {
+            // Every collection
+            for (index in 0 until all.size) {
 
                 var copy = all[index].copy()
 

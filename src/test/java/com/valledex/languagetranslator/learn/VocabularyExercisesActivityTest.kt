@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Collection
+import app.util.ToastUtils
 import app.vocabulary.DownloadCollectionCoroutine
 import app.vocabulary.VocabularyExercisesViewModel
 import com.valledex.languagetranslator.R
@@ -91,6 +92,9 @@ class VocabularyExercisesActivityTest {
     @Test
     fun aPickedPairIsKeptAndTheMenuOpensStatisticsSettingsAndHelp() {
         val activity = open()
+        // Every pair is offered, the last one too.
+        val pair: (Collection) -> String = { "${it.languageMain}-${it.languageFrom}" }
+        assertEquals(pair(ToastUtils.allCollections().last()), pair(activity.viewModel.allLanguages.value!!.last()))
         activity.findViewById<View>(R.id.tvSelectCollection).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.rcvCollection)
         assertEquals(View.VISIBLE, list.visibility)
