@@ -13,7 +13,7 @@ suspend fun loadCollections(viewModel: CollectionDetailViewModel) {
             .getString("language_downloaded", "") ?: "")
             .split(" || ").toMutableList()
     // Mark downloaded language pairs and prefer their stored copy
-    for (i in 0 until collections.size - 1) {
+    for (i in 0 until collections.size) {
         // copy() keeps the status change off the instance returned by getCollections.
         var collection = collections[i].copy()
         if (stringList.contains(collection.languageMain + "-" + collection.languageFrom)) {
