@@ -39,7 +39,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // The application context is used so the database never holds on to an
                     // Activity passed in by the caller.
                     val applicationContext = context.applicationContext
-                    INSTANCE = Room.databaseBuilder(
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                         applicationContext, AppDatabase::class.java, "MyDb"
                     )
                         .addMigrations(
