@@ -192,6 +192,7 @@ class AnnotationActivity : BaseActivity(), AnnotationAdapter.AnnotationClickList
                                         // Engine init is asynchronous: onInit later stores its
                                         // status in ttsInitStatus, and each click replaces the tts
                                         // reference.
+                                        tts?.shutdown()
                                         tts = TextToSpeech(this, this).apply {
                                             setOnUtteranceProgressListener(
                                                 TtsProgressListener(dialogBinding, this@AnnotationActivity)
