@@ -171,7 +171,7 @@ class DownloadModelActivity : BaseActivity(), LanguageCallbacks {
                 binding.rvRecent.isVisible = !isEmpty
                 adapterRecentAdapter.submitList(it)
                 if (it.size == 1) {
-                    adapterRecentAdapter.notifyItemChanged(1, true)
+                    adapterRecentAdapter.notifyItemChanged(0, true)
                 }
             }
 
