@@ -135,7 +135,9 @@ class GetStartedActivity : BaseActivity() {
             )
         }.toMutableList()
         // This is published last, once every item is built.
-        viewModel.languages.value = languageList
+        if (viewModel.languages.value.isNullOrEmpty()) {
+            viewModel.languages.value = languageList
+        }
     }
 
     class FinishSetupAction(private val activity: GetStartedActivity) : () -> Unit {
