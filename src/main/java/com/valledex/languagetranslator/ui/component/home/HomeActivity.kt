@@ -300,7 +300,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         private val intent: Intent
     ) : () -> Unit {
         override fun invoke() {
-            activity.languageLauncher.launch(intent)
+            activity.chatLauncher.launch(intent)
         }
     }
 
@@ -451,7 +451,8 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         permissionHelper.canShowDialog = true
 
         // While firstStart is still true and the activity was launched with start_quick_translate,
-        // the notification request is skipped. firstStart is cleared only inside this branch.
+        // the notification request is skipped. firstStart is cleared after this check, so later
+        // starts make the request.
         if (!firstStart || !intent.getBooleanExtra("start_quick_translate", false)) {
             firstStart = false
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older
@@ -465,6 +466,7 @@ class HomeActivity : BaseActivity(), PermissionCallback {
                 )
             }
         }
+        firstStart = false
     }
 
     /**
