@@ -33,6 +33,7 @@ class LanguageActivity : BaseActivity() {
     val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
     val adapter by lazy { LanguageAdapter(this, viewModel, this) }
     var hasResumed = false
+    private val navigationHandler by lazy { Handler(mainLooper) }
 
     override fun setupContentView() {
         setContentView(binding.root)
@@ -60,7 +61,8 @@ class LanguageActivity : BaseActivity() {
             // Going on is delayed 500 ms so the save icon and the swapped-in second ad are
             // visible briefly first. On the first run the intro opens next; opened again later,
             // the app restarts on Home in the new language.
-            Handler(mainLooper).postDelayed({
+            navigationHandler.removeCallbacksAndMessages(null)
+            navigationHandler.postDelayed({
                 if (!getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean("set_language", false)) {
                     OpenIntroAction(PrefsStore(this), this).invoke()
                 } else {
