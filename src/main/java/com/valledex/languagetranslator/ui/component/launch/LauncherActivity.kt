@@ -6,6 +6,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -52,6 +53,8 @@ class LauncherActivity : BaseActivity() {
     }
 
     private val viewModel: UmpRequestViewModel by viewModels()
+
+    private val launchHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -146,7 +149,7 @@ class LauncherActivity : BaseActivity() {
                     // A true consent result opens MainActivity after 5000 ms. Any other result
                     // posts it with no delay, which still runs only after this callback returns.
                     // The splash then closes, so back from the next screen does not return to it.
-                    Handler(mainLooper).postDelayed({
+                    launchHandler.postDelayed({
                         startActivity(Intent(this@LauncherActivity, MainActivity::class.java))
                         finish()
                     }, 5000)
@@ -171,5 +174,10 @@ class LauncherActivity : BaseActivity() {
                 )
             }
         )
+    }
+
+    override fun onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
