@@ -112,8 +112,8 @@ class NewWordDetailActivity : BaseActivity(), NewWordsListener {
         }
         binding.toolbar.apply {
             ivBack.setOnClickListener { this@NewWordDetailActivity.showInterstitialThen(false) { finish() } }
-            // Returns RESULT_OK with no position, and the activity stays open.
-            ivHome.setOnClickListener { this@NewWordDetailActivity.setResultAndFinish(RESULT_OK, finish = false) }
+            // Returns RESULT_OK with no position, and closes the activity.
+            ivHome.setOnClickListener { this@NewWordDetailActivity.setResultAndFinish(RESULT_OK) }
         }
     }
 

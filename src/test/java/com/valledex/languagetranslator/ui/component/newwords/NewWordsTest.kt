@@ -113,6 +113,9 @@ class NewWordsTest {
         shadowOf(detail).receiveResult(intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         assertEquals("Chinese", detail.text(R.id.itemFirstLanguage))
         assertEquals("红色" to "紅色", list.pair(0))
+
+        detail.tap(R.id.ivHome)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
