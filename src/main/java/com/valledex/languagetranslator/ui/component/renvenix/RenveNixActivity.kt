@@ -118,8 +118,10 @@ class RenveNixActivity : BaseActivity(), TextToSpeech.OnInitListener,
             toolbar.ivBack.setOnClickListener { onBackPressed() }
             toolbar.ivHome.setOnClickListener { restartActivity() }
             ivPreQuestion.run {
-                setOnClickListener { speakText(getViewModel().sentenceText.value.toString()) }
-                setOnClickListener { onNextQuestion() }
+                setOnClickListener {
+                    speakText(getViewModel().sentenceText.value.toString())
+                    onNextQuestion()
+                }
             }
             // Blocks dragging of the progress bar
             sbProgress.setOnTouchListener { _, _ -> true }
