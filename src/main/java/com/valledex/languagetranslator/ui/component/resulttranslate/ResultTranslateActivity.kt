@@ -261,10 +261,11 @@ class ResultTranslateActivity : BaseActivity() {
         // Uses a fixed file name, so each share overwrites the previous image.
         val file = File(application.filesDir.absolutePath, "translate_emotion.png")
         try {
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+                out.close()
+            }
             val imageUri =
                 FileProvider.getUriForFile(this, "$packageName.provider", file)
             shareImage(imageUri)
