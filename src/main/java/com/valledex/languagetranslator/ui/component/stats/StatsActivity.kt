@@ -31,7 +31,7 @@ import app.support.setTopMargin
 import app.support.show
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -139,7 +139,7 @@ class StatsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on the IO dispatcher so loading stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadCollections()
         }
         with(binding){
