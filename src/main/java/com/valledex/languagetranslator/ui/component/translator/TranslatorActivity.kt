@@ -159,6 +159,12 @@ class TranslatorActivity : BaseActivity(), PermissionCallback, TextToSpeech.OnIn
         permissionManager.verifyPermissions()
     }
 
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        super.onDestroy()
+    }
+
     fun initTextToSpeech() {
         textToSpeech = TextToSpeech(this, this).apply {
             setOnUtteranceProgressListener(SpeechProgressListener(this@TranslatorActivity, binding))
