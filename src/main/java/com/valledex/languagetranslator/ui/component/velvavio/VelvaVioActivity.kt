@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ads2.BannerAdManager
 import adbinding.BannerAdBinding
@@ -25,7 +26,6 @@ import app.support.show
 import app.velvavio.listener.ImageToggleListener
 import app.velvavio.listener.VelvaVioClickListener
 import app.velvavio.listener.VelvaVioInitJob
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ToggleIconClickListener
@@ -133,7 +133,8 @@ class VelvaVioActivity : BaseActivity() {
 
                 // The init job runs on the IO dispatcher, off the main thread, and gets the same
                 // binding passed as this@run.
-                CoroutineScope(Dispatchers.IO).launch(
+                lifecycleScope.launch(
+                    Dispatchers.IO,
                     block = VelvaVioInitJob(
                         this@VelvaVioActivity,
                         uri,
