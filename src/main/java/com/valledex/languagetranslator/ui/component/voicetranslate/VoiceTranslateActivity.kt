@@ -1,5 +1,6 @@
 package com.valledex.languagetranslator.ui.component.voicetranslate
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -86,8 +87,8 @@ class VoiceTranslateActivity: BaseActivity() {
                     intent.putExtra("text_listening", results[0])
                     intent.putExtra("start_voice", true)
                     startActivityWithAd(intent)
+                    return@registerForActivityResult
                 }
-                return@registerForActivityResult
             }
         }
         Toast.makeText(this, getString(R.string.speech_recognition_was_not_successful), Toast.LENGTH_SHORT).show()
@@ -140,7 +141,11 @@ class VoiceTranslateActivity: BaseActivity() {
                 ResultFinisherAction(this@VoiceTranslateActivity).invoke()
             }
             ivBgMicVoice.setOnClickListener {
-                speechLauncher.launch(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+                try {
+                    speechLauncher.launch(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this@VoiceTranslateActivity, getString(R.string.speech_recognition_was_not_successful), Toast.LENGTH_SHORT).show()
+                }
             }
             // Swaps the displayed names and persists both, so the swap survives reopening the
             // screen.
@@ -194,8 +199,14 @@ class VoiceTranslateActivity: BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selected_slot", selectedSlot)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedSlot = savedInstanceState?.getInt("selected_slot", selectedSlot) ?: selectedSlot
 
         val sharedPref = getSharedPreferences("app_prefs", MODE_PRIVATE)
 

@@ -72,4 +72,17 @@ class VoiceTranslateActivityTest {
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_change_data", false))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun thePickedSideSurvivesTheScreenBeingRecreated() {
+        val controller = Robolectric.buildActivity(VoiceTranslateActivity::class.java).setup()
+        controller.get().findViewById<TextView>(R.id.tvSecond).performClick()
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        controller.recreate()
+
+        val german = LanguageSelect(0, "de", "German", null, true, false, 0)
+        shadowOf(controller.get()).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent().putExtra("language_model", german))
+        assertEquals("English", controller.get().findViewById<TextView>(R.id.tvFirst).text.toString())
+        assertEquals("German", controller.get().findViewById<TextView>(R.id.tvSecond).text.toString())
+    }
 }
