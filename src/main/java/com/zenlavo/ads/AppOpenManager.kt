@@ -120,6 +120,6 @@ class AppOpenManager(private val myApplication: Application) : LifecycleObserver
 
     override fun onActivityDestroyed(activity: Activity) {
         // Dropping the reference keeps a destroyed activity from being held.
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 }
