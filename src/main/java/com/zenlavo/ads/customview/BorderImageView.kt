@@ -51,8 +51,9 @@ class BorderImageView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = MeasureSpec.getSize(heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val width = measuredWidth
+        val height = measuredHeight
 
         path.reset()
         rect.left = 0f
@@ -75,8 +76,7 @@ class BorderImageView(context: Context, attributeSet: AttributeSet) :
         }
 
 
-        // The path uses the spec sizes, which can differ from the size super.onMeasure sets.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The path uses the measured sizes set by super.onMeasure.
 
         invalidate()
     }
