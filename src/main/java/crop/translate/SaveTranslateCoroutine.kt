@@ -138,5 +138,6 @@ class SaveTranslateCoroutine(
                 viewModel.loading.value = false
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             }
+            .addOnCompleteListener { detector.close() }
     }
 }

@@ -6,4 +6,7 @@ import com.google.mlkit.vision.common.InputImage;
 
 public interface TextRecognizer {
     Task<Text> process(InputImage image);
+
+    /** A client holds nothing of its own here: every client shares TextRecognition's one worker. */
+    default void close() {}
 }
