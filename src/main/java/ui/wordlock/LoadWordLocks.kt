@@ -55,7 +55,7 @@ class LoadWordLocks(private val viewModel: WordLockViewModel) {
 
         // Word at index i takes the i-th listed image, used for both background and placeholder.
         val wordLocks = list.mapIndexed { index, (word, sentence) ->
-            val imageUrl = imageUrls?.get(index) ?: ""
+            val imageUrl = imageUrls?.getOrNull(index) ?: ""
             WordLock(
                 id = index,
                 urlBg = imageUrl,
