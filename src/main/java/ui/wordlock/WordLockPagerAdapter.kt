@@ -28,7 +28,7 @@ class WordLockPagerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val view = obj as View
         // Cancels any pending background load before the view leaves the pager.
-        Glide.with(view.context).clear(view)
+        Glide.with(view.context).clear(ItemThemeWordLockBinding.bind(view).ivBg)
         container.removeView(view)
         boundViews.remove(view)
     }
