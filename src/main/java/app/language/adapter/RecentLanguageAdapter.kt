@@ -46,6 +46,7 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
             root.isSelected = item.isSelect
             if (root.isSelected) ivSelected.show() else ivSelected.hide()
             if (item.isDownload) lavDownload.hide() else lavDownload.show()
+            lavDownload.tag = item
             root.setOnSafeClick {
                 val previous = currentList.indexOfFirst { it.isSelect }
                 if (previous >= 0) selectedPosition = previous
@@ -65,6 +66,7 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
 
             lavDownload.setOnSafeClick {
                 callback.downloadLanguage(item) { isDownloading, isDone ->
+                    if (lavDownload.tag !== item) return@downloadLanguage
                     if (isDownloading) {
                         with(lavDownload) {
                             // Guarded so repeated progress reports don't restart the animation.
