@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.valledex.languagetranslator.R
@@ -143,7 +144,7 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
         binding.rcvFavorite.adapter = adapter
         binding.rcvFavorite.layoutManager = LinearLayoutManager(this)
         // Loading runs off the main thread; results reach the screen through favoriteTranslations.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadFavorites()
         }
         NativeAdHelper.getInstance().loadNativeAd(

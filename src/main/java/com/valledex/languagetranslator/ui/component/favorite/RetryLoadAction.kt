@@ -1,6 +1,6 @@
 package com.valledex.languagetranslator.ui.component.favorite
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class RetryLoadAction(
         activity.tts?.stop()
         activity.binding.groupLoading.show()
         with(activity) {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 viewModel.retryLoad()
             }
         }
