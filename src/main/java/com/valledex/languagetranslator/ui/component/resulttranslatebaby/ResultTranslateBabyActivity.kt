@@ -152,14 +152,15 @@ class ResultTranslateBabyActivity : BaseActivity() {
         // The file name is fixed, so each share overwrites the previous image.
         val filePath = File(application.filesDir.absolutePath, "translate_emotion.png")
         try {
-            val fileOutputStream = FileOutputStream(filePath)
-            val compressFormat = Bitmap.CompressFormat.PNG
-            val quality = 100 //100 is max quality
-            bitmap.compress(compressFormat, quality, fileOutputStream)
-            // The stream is flushed and closed before the URI is built, so the receiving app reads
-            // a complete PNG.
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(filePath).use { fileOutputStream ->
+                val compressFormat = Bitmap.CompressFormat.PNG
+                val quality = 100 //100 is max quality
+                bitmap.compress(compressFormat, quality, fileOutputStream)
+                // The stream is flushed and closed before the URI is built, so the receiving app
+                // reads a complete PNG.
+                fileOutputStream.flush()
+                fileOutputStream.close()
+            }
             // The authority must match a FileProvider declared for this package. Otherwise
             // getUriForFile throws IllegalArgumentException, which this catch does not handle.
             val uri: Uri = FileProvider.getUriForFile(this, "$packageName.provider", filePath)
