@@ -21,8 +21,8 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
     ListAdapter<LanguageSelect, RecentLanguageAdapter.RecentLanguageViewHolder>(LanguageDiffCallback()) {
 
     /**
-     * Row last marked selected by a tap. It starts at 0, so the first tap clears row 0's flag even
-     * if another row was selected.
+     * Row last marked selected. Each tap first reads it from the current list, so a selection that
+     * arrived with a submitted list is cleared too.
      */
     private var selectedPosition = 0
     override fun onBindViewHolder(holder: RecentLanguageViewHolder, position: Int) {
@@ -46,7 +46,10 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
             root.isSelected = item.isSelect
             if (root.isSelected) ivSelected.show() else ivSelected.hide()
             if (item.isDownload) lavDownload.hide() else lavDownload.show()
+            lavDownload.tag = item
             root.setOnSafeClick {
+                val previous = currentList.indexOfFirst { it.isSelect }
+                if (previous >= 0) selectedPosition = previous
                 // Clear the previous selection first so tapping the selected item keeps it selected
                 getItem(selectedPosition).isSelect = false
                 // Only the two-argument onBindViewHolder exists here, so this payload still causes
@@ -63,6 +66,7 @@ class RecentLanguageAdapter(private val callback: LanguageCallbacks) :
 
             lavDownload.setOnSafeClick {
                 callback.downloadLanguage(item) { isDownloading, isDone ->
+                    if (lavDownload.tag !== item) return@downloadLanguage
                     if (isDownloading) {
                         with(lavDownload) {
                             // Guarded so repeated progress reports don't restart the animation.
