@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import app.model.Collection2
+import app.model.Collection
 import org.json.JSONArray
 import org.json.JSONException
 import app.support.TranslateLanguageUtils
@@ -308,10 +308,10 @@ class TaskDispatcher(
                     val data: Intent? = result.c
                     if (data != null) {
                         val serializableExtra: Serializable? = data.getSerializableExtra("collection")
-                        // A RESULT_OK intent is expected to carry a Collection2 under
+                        // A RESULT_OK intent is expected to carry a Collection under
                         // "collection"; it is added together with the view model's current
                         // sentence.
-                        val collection = serializableExtra as Collection2
+                        val collection = serializableExtra as Collection
                         activity.getViewModel().addToCollection(collection, activity.getViewModel().sentence)
                     }
                 }

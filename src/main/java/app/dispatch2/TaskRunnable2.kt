@@ -20,7 +20,7 @@ import app.callbacks.UpdateSource
 import app.core.TaskDispatcher
 import app.mappers.StringListsHandler
 import app.mappers.UpdateNotifier
-import app.model.Collection2
+import app.model.Collection
 import app.support.showInterstitialThen
 import camera.CameraDeviceWrapper
 import camera.CameraManagerWrapper
@@ -234,7 +234,7 @@ class TaskRunnable2(
 
     private fun run16() {
         val r = target as VocabularyExercisesActivity
-        val collection = argument as Collection2
+        val collection = argument as Collection
         VocabularyExercisesActivity.defaultIndex
         showInterstitialThen(r, false) { r.openActivity({ newInstance(r, collection) }) }
     }
