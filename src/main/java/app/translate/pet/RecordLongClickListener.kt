@@ -17,7 +17,6 @@ class RecordLongClickListener(
         with(fragment) {
             if (!v!!.isSelected) {
                 v.isSelected = true
-                val binding = binding
                 // create returns null if the sound cannot be loaded, and playback is then skipped.
                 val player = MediaPlayer.create(context, R.raw.record)
                 player?.isLooping = false

@@ -204,7 +204,6 @@ class TranslatePetFragment : Fragment(), PermissionCallback {
     }
 
     fun setRecordVisibility(value: Boolean) {
-        val binding = binding
         if (value) {
             binding.groupRecord.show()
             // The back button stays hidden while ivSwap is selected.
