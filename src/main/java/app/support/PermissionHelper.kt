@@ -140,12 +140,9 @@ class PermissionHelper(
                 permissionDialog.dismiss()
                 canShowDialog = true
             }
-            // Set on the dialog already built, so every way of dismissing it reaches these
+            // Set on the dialog already built, so every way of dismissing it, a cancel included,
+            // reaches this once
             permissionDialog.setOnDismissListener {
-                canShowDialog = true
-                permissionCallback?.onDialogDismiss()
-            }
-            permissionDialog.setOnCancelListener {
                 canShowDialog = true
                 permissionCallback?.onDialogDismiss()
             }

@@ -454,7 +454,6 @@ class HomeActivity : BaseActivity(), PermissionCallback {
         // the notification request is skipped. firstStart is cleared after this check, so later
         // starts make the request.
         if (!firstStart || !intent.getBooleanExtra("start_quick_translate", false)) {
-            firstStart = false
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so older
             // devices never ask.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&

@@ -264,7 +264,6 @@ class ResultTranslateActivity : BaseActivity() {
             FileOutputStream(file).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
-                out.close()
             }
             val imageUri =
                 FileProvider.getUriForFile(this, "$packageName.provider", file)

@@ -159,7 +159,6 @@ class ResultTranslateBabyActivity : BaseActivity() {
                 // The stream is flushed and closed before the URI is built, so the receiving app
                 // reads a complete PNG.
                 fileOutputStream.flush()
-                fileOutputStream.close()
             }
             // The authority must match a FileProvider declared for this package. Otherwise
             // getUriForFile throws IllegalArgumentException, which this catch does not handle.
