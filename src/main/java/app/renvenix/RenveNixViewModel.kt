@@ -35,11 +35,12 @@ class RenveNixViewModel(
             choiceCount = words.size
         }
 
-        // Answers equal to the correct sentence are excluded as sources of extra words.
+        // Answers equal to the correct sentence are excluded as sources of extra words; when no
+        // other answer is left, there are none.
         val wrongAnswers = collection.answers
             .filterNot { it == sentence }
 
-        val wrongWords = wrongAnswers.shuffled()[0].split(" ")
+        val wrongWords = wrongAnswers.shuffled().firstOrNull()?.split(" ").orEmpty()
         // This keeps at most four extra words, and a shorter answer contributes all of its words.
         val extraWords = if (wrongWords.size >= 4) {
             wrongWords.take(4).toCollection(ArrayList())
