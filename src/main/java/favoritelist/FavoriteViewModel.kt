@@ -19,7 +19,8 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
         mutableFavoriteTranslations.postValue(repository.dao.getFavorites())
     }
 
-    fun retryLoad() {
+    fun deleteAllFavorites() {
+        repository.dao.getFavorites().forEach { repository.dao.delete(it) }
         loadFavorites()
     }
 

@@ -126,8 +126,7 @@ class FavoriteActivity : BaseActivity(), FavoriteContract, TextToSpeech.OnInitLi
     override fun setupListeners() {
         with(binding.toolbar) {
             ivBack.setOnClickListener { FinishActivityAction(this@FavoriteActivity).invoke() }
-            // The delete icon runs RetryLoadAction, which reloads the list rather than deleting
-            // anything.
+            // The delete icon runs RetryLoadAction, which deletes every favourite and reloads.
             ivDelete.setOnClickListener { RetryLoadAction(this@FavoriteActivity).invoke() }
         }
     }

@@ -1,6 +1,6 @@
 package com.valledex.languagetranslator.ui.component.favorite
 
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -10,15 +10,15 @@ class RetryLoadAction(
     private val activity: FavoriteActivity
 ) : () -> Unit {
     /**
-     * Stops speech, shows the loader, then reloads off the main thread; observeFavorites hides the
-     * loader again.
+     * Stops speech, shows the loader, then deletes every favourite and reloads off the main thread;
+     * observeViewModel hides the loader again.
      */
     override fun invoke() {
         activity.tts?.stop()
         activity.binding.groupLoading.show()
         with(activity) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.retryLoad()
+            CoroutineScope(Dispatchers.IO).launch {
+                viewModel.deleteAllFavorites()
             }
         }
     }

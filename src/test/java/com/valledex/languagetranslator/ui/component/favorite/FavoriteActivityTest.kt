@@ -96,4 +96,23 @@ class FavoriteActivityTest {
         assertEquals(emptyList<String>(), activity.rows())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvNoFavorite).visibility)
     }
+
+    @Test
+    fun theToolbarDeleteRemovesEveryFavouriteAndKeepsTheHistory() {
+        val dao = AppDatabase.getDatabase(app).languageTranslatorDao()
+        runBlocking(Dispatchers.IO) {
+            dao.insert(LanguageTranslator(0, "Accept", "aceptar", true, "es"))
+            dao.insert(LanguageTranslator(0, "Job", "trabajo", true, "es"))
+            dao.insert(LanguageTranslator(0, "Hello", "hola", false, "es"))
+        }
+        val activity = openFavourites()
+        assertEquals(listOf("Job", "Accept"), activity.rows())
+
+        activity.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.ivDelete).performClick()
+        settle()
+
+        assertEquals(emptyList<String>(), activity.rows())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvNoFavorite).visibility)
+        assertEquals(listOf("Hello"), runBlocking(Dispatchers.IO) { dao.getAll() }.map { it.inputText })
+    }
 }
