@@ -25,6 +25,8 @@ class AnnotationAdapter(
     override fun onBindViewHolder(holder: AnnotationViewHolder, position: Int) {
         val binding = holder.binding
         binding.sourceText.text = items[position].text
+        // A recycled view shows this item's selection, which the click listener flips.
+        binding.sourceText.isSelected = items[position].isSelect
         // A new listener is made on every bind and captures this position. A rebind replaces it.
         binding.sourceText.setOnClickListener(ItemSelectListener(holder, this, position))
     }

@@ -34,8 +34,9 @@ class RenveNixActivityTest {
     }
 
 
-    private fun open(position: Int): RenveNixActivity {
-        val collection = LearnTestData.store(app, LearnTestData.collection())
+    private fun open(position: Int, answers: List<String>? = null): RenveNixActivity {
+        val given = answers?.let { LearnTestData.collection(it) } ?: LearnTestData.collection()
+        val collection = LearnTestData.store(app, given)
         val sentence = AnswerQuestion(position, collection.questions[position], collection.answers[position], null)
         val intent = Intent(app, RenveNixActivity::class.java)
             .putExtra("collection", collection).putExtra("sentences_exercise", sentence)
@@ -120,5 +121,31 @@ class RenveNixActivityTest {
         AdTestDevice.waitFor { LearnTestData.stored(app)!!.annotations.isNotEmpty() }
         assertEquals(listOf("morning", "Good morning friend"), LearnTestData.stored(app)!!.annotations)
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aCollectionOfOneSentenceShowsItsWordsOnly() {
+        val activity = open(0, listOf("Thank you"))
+        assertEquals("Q: Thank you", activity.text(R.id.tvQuestions))
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.cgAnswer).laidOut().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRecycledAnnotationRowShowsItsOwnSelection() {
+        val words = (1..12).map { "word$it" }
+        val activity = open(0, listOf(words.joinToString(" "), "Good morning friend"))
+        words.forEach { activity.pick(it) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAnnotation).performClick()
+        LearnTestData.idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvAnnotate)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 300)
+        rows.getChildAt(0).performClick()
+
+        rows.scrollBy(0, 2000)
+        rows.layout(0, 0, 1000, 300)
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }
+        assertTrue(shown.none { it.text == "word1" })
+        assertTrue(shown.none { it.isSelected })
     }
 }
