@@ -147,8 +147,8 @@ class PermissionHelper(
                 permissionCallback?.onDialogDismiss()
             }
             tvOk.setOnClickListener {
-                // From API 30 this opens the all-files-access settings screen for this package.
-                // Earlier versions ask at runtime with the same request code that
+                // From API 30 this opens this app's settings screen, where its permissions are
+                // granted. Earlier versions ask at runtime with the same request code that
                 // requestPermissions uses.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val uri = try {
@@ -157,7 +157,7 @@ class PermissionHelper(
                         null
                     }
                     val intent =
-                        Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
                     activity.startActivity(intent)
                 } else {
                     ActivityCompat.requestPermissions(

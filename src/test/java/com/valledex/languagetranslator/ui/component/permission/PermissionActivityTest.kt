@@ -2,6 +2,7 @@ package com.valledex.languagetranslator.ui.component.permission
 
 import app.ads2.AdTestDevice
 import android.Manifest
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The storage step: the switch asks for the media permissions, the answer shows, Go goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,13 @@ class PermissionActivityTest {
 
         assertEquals(app.getString(R.string.permission_is_not_allowed), activity.findViewById<TextView>(R.id.tvMsg).text)
         assertFalse(activity.findViewById<SwitchCompat>(R.id.swState).isChecked)
+
+        // Denied again at once: the dialog's OK opens this app's settings, where it is granted.
+        activity.findViewById<SwitchCompat>(R.id.swState).performClick()
+        controller.pause().resume()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 }
