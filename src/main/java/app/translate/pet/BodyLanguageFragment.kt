@@ -35,7 +35,7 @@ class BodyLanguageFragment : Fragment() {
         // Cat starts selected to match DEFAULT_TAB, page 0; the two must change together.
         binding.clCat.isSelected = true
 
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         binding.vpBody.run {
             this.adapter = adapter
             // Swiping is off so the page only changes through the cat/dog buttons, which keeps

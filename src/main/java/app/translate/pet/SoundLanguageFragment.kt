@@ -41,7 +41,7 @@ class SoundLanguageFragment : Fragment() {
         // Cat starts selected to match DEFAULT_TAB, page 0.
         binding.clCat.isSelected = true
 
-        val adapter = SoundPagerAdapter(requireActivity())
+        val adapter = SoundPagerAdapter(this)
         binding.vpSound.run {
             this.adapter = adapter
             // Swiping is off so the visible page always follows the cat/dog buttons.

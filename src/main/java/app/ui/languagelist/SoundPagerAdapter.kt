@@ -2,14 +2,13 @@ package app.ui.languagelist
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.translate.pet.SoundTabFragment
 
 /**
  * The cat (page 0) and dog (page 1) sound pages; each page gets its animal as "type_body_tab".
  */
-class SoundPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class SoundPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {

@@ -2,14 +2,13 @@ package app.ui.languagelist
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.translate.pet.BodyTabFragment
 
 /**
  * The cat (page 0) and dog (page 1) body-language pages; each page gets its animal as "type_body_tab".
  */
-class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {

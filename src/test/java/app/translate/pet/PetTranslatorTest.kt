@@ -151,7 +151,8 @@ class PetTranslatorTest {
 
     /** The body-language grid of [animal]. */
     private fun grid(animal: String): RecyclerView {
-        val tab = pet.supportFragmentManager.fragments.filterIsInstance<BodyTabFragment>()
+        val body = pet.supportFragmentManager.fragments.filterIsInstance<BodyLanguageFragment>().first()
+        val tab = body.childFragmentManager.fragments.filterIsInstance<BodyTabFragment>()
             .first { it.requireArguments().getString("type_body_tab") == animal }
         return tab.requireView().findViewById(R.id.rcvContainer)
     }
@@ -169,16 +170,31 @@ class PetTranslatorTest {
         sounds.findViewById<android.view.View>(R.id.clDog).performClick()
         AdTestDevice.idle(100)
         assertTrue(playTheFirstClip("Dog").isPlaying)
+
+        // Leaving the sound board stops the clip.
+        pet.binding.bottomNav.selectedItemId = R.id.navTranslate
+        AdTestDevice.idle(100)
+        assertEquals(null, player(tab("Dog")))
+    }
+
+    /** The sound page of [animal], a page of the sound board. */
+    private fun tab(animal: String): SoundTabFragment {
+        val sounds = pet.supportFragmentManager.fragments.filterIsInstance<SoundLanguageFragment>().first()
+        return sounds.childFragmentManager.fragments.filterIsInstance<SoundTabFragment>()
+            .first { it.requireArguments().getString("type_body_tab") == animal }
+    }
+
+    private fun player(tab: SoundTabFragment): MediaPlayer? {
+        val player = SoundTabFragment::class.java.getDeclaredField("mediaPlayer")
+        player.isAccessible = true
+        return player.get(tab) as MediaPlayer?
     }
 
     private fun playTheFirstClip(animal: String): MediaPlayer {
-        val tab = pet.supportFragmentManager.fragments.filterIsInstance<SoundTabFragment>()
-            .first { it.requireArguments().getString("type_body_tab") == animal }
+        val tab = tab(animal)
         val grid = tab.requireView().findViewById<RecyclerView>(R.id.rcvContainer)
         assertEquals(10, grid.adapter!!.itemCount)
         grid.getChildAt(0).performClick()
-        val player = SoundTabFragment::class.java.getDeclaredField("mediaPlayer")
-        player.isAccessible = true
-        return player.get(tab) as MediaPlayer
+        return player(tab)!!
     }
 }
