@@ -265,6 +265,8 @@ class InterstitialUtil {
                     // lastShowTime. lastOtherAdTime is set only in initAds here.
                     if (currentTime - lastShowTime >= RemoteConfig.getInstance().getLong("distance_time_show_same_ads") * 1000 && currentTime - lastOtherAdTime >= getOtherAdsInterval()) {
                         Log.d(TAG, "InterstitialAd will show")
+                        // Set before the delayed show, so a second call in the wait is refused.
+                        lastShowTime = currentTime
                         showLoadingDialog(activity)
                         // The loading dialog is up for 500 ms first. The activity may finish
                         // during that wait, hence the check.

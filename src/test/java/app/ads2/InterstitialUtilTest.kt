@@ -70,6 +70,21 @@ class InterstitialUtilTest {
     }
 
     @Test
+    fun aDoubleTapShowsOneAdAndLeavesNoLoadingScreen() {
+        val util = readyUtil()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = 0L
+
+        show(util)
+        show(util)
+        AdTestDevice.idle()
+
+        assertEquals(2, closed)
+        assertEquals(1, completed)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
     fun noSecondAdWithinTheSameAdInterval() {
         val util = readyUtil()
         util.lastOtherAdTime = 0L
