@@ -37,11 +37,13 @@ class InterstitialUtilTest {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
-    /** A set-up instance with both interstitials loaded. */
+    /** A set-up instance with both interstitials loaded, past both intervals since the last ads. */
     private fun readyUtil(): InterstitialUtil {
         val util = InterstitialUtil()
         util.initAds(activity, app, true) {}
         AdTestDevice.idle()
+        util.lastShowTime = 0L
+        util.lastOtherAdTime = 0L
         return util
     }
 
@@ -52,8 +54,6 @@ class InterstitialUtilTest {
     @Test
     fun shownAdLetsTheCallerGoOnOnceDismissed() {
         val util = readyUtil()
-        util.lastShowTime = 0L
-        util.lastOtherAdTime = 0L
 
         show(util)
         assertEquals(0, closed)
@@ -72,8 +72,6 @@ class InterstitialUtilTest {
     @Test
     fun aDoubleTapShowsOneAdAndLeavesNoLoadingScreen() {
         val util = readyUtil()
-        util.lastShowTime = 0L
-        util.lastOtherAdTime = 0L
 
         show(util)
         show(util)
@@ -87,7 +85,6 @@ class InterstitialUtilTest {
     @Test
     fun noSecondAdWithinTheSameAdInterval() {
         val util = readyUtil()
-        util.lastOtherAdTime = 0L
         util.lastShowTime = System.currentTimeMillis()
 
         show(util)
@@ -102,8 +99,6 @@ class InterstitialUtilTest {
         val limit = RemoteConfig.getInstance().getLong("number_click_ads_to_limit").toInt()
         AdTestDevice.adsPrefs(app).edit().putInt("number_click_ads_to_limit", limit).commit()
         val util = readyUtil()
-        util.lastShowTime = 0L
-        util.lastOtherAdTime = 0L
 
         show(util)
         AdTestDevice.idle()
@@ -116,8 +111,6 @@ class InterstitialUtilTest {
     @Test
     fun noAdWithoutInternet() {
         val util = readyUtil()
-        util.lastShowTime = 0L
-        util.lastOtherAdTime = 0L
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
 

@@ -34,9 +34,8 @@ class RenveNixActivityTest {
     }
 
 
-    private fun open(position: Int, answers: List<String>? = null): RenveNixActivity {
-        val given = answers?.let { LearnTestData.collection(it) } ?: LearnTestData.collection()
-        val collection = LearnTestData.store(app, given)
+    private fun open(position: Int, answers: List<String> = LearnTestData.collection().answers): RenveNixActivity {
+        val collection = LearnTestData.store(app, LearnTestData.collection(answers))
         val sentence = AnswerQuestion(position, collection.questions[position], collection.answers[position], null)
         val intent = Intent(app, RenveNixActivity::class.java)
             .putExtra("collection", collection).putExtra("sentences_exercise", sentence)
